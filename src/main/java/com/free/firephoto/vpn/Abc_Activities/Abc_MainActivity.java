@@ -1,0 +1,505 @@
+package com.free.firephoto.vpn.Abc_Activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AdManager;
+import app.ads.AdSettings;
+import app.dialogs.VipDialogs;
+import app.ui.events.BaseVpnActivity;
+import app.ui.events.CloseAppListener;
+import app.ui.events.DismissDialogListener;
+import app.ui.events.RateAppListener;
+import app.ui.events.UpdateResultListener;
+
+import b.c.d.j_2;
+import app.vpn.h7;
+import app.vpn.l4;
+import app.vpn.p7;
+import app.vpn.r7;
+import b.c.l.n.e_2;
+import b.c.l.n.h_2;
+import b.c.l.p.i_2;
+import b.c.l.p.n;
+import b.c.l.p.q;
+import b.c.l.y.s2;
+import b.f.b.b.a.a.r;
+import b.f.b.b.a.h.d_2;
+import b.f.b.b.a.h.o;
+
+import com.anchorfree.sdk.SessionConfig;
+import com.free.firephoto.vpn.R;
+
+import e.x.b0;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.Locale;
+
+public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDialogs.Callback {
+
+    /**
+     * Static, so the values are shared by every instance. onStart overwrites them only when the
+     * intent carries "type". Otherwise they keep the values from an earlier launch.
+     */
+    public static String admobBannerId = "";
+    public static String admobInterstitialId = "";
+    public static String fbNativeId = "";
+    public static String fbInterstitialId = "";
+
+    public static String adType = "";
+
+    /**
+     * Static and replaced in every onStart, so it is the AdManager of the most recently started
+     * instance.
+     */
+    public static AdManager adManager;
+
+    public FrameLayout nativeContainer;
+
+    public AdSettings appLinks;
+
+    public String countryCode="";
+    public Locale locale;
+
+    @Override
+    public void a(long inBytes, long outBytes) {
+        refreshVpnState();
+        b0.B(inBytes,false);
+        b0.B(outBytes,false);
+    }
+
+    @Override
+    public void e(n error) {
+        refreshVpnState();
+        showVpnError(error);
+    }
+
+    public void ad1(View view){
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getGamesUrl()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setPackage("com.android.chrome");
+        try {
+            startActivity(intent);
+        }catch (ActivityNotFoundException ex){
+            // Chrome not installed
+            intent.setPackage(null);
+            startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void connect() {
+
+        // onStart may leave countryCode null when the intent has no "c" extra. builder.b receives
+        // "" instead.
+        if (countryCode == null) countryCode = "";
+
+        h7.c().a().e(new b.c.l.n.a<Boolean>() {
+            @Override
+            public void b(Boolean haveRegisteredUser) {
+                r7 vpnClient;
+                SessionConfig config;
+                b.c.l.n.b_2 sessionListener;
+
+                // Both branches use the same three transports and the same domain list. Only this
+                // branch sets builder.i to "hydra" and reports failures through showVpnError
+                // directly.
+                if (haveRegisteredUser) {
+                    final ArrayList<String> syncList = new ArrayList<>();
+                    syncList.add("hydra");
+                    syncList.add("openvpn_tcp");
+                    syncList.add("openvpn_udp");
+                    startConnectingLoop();
+
+                    final LinkedList<String> domeinhost = new LinkedList<>();
+                    domeinhost.add("*facebook.com");
+                    domeinhost.add("*wtfismyip.com");
+                    vpnClient = h7.c().b();
+
+                    final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+
+                        @Override
+                        public void a(n e) {
+                            showStateText();
+                            refreshVpnState();
+                            showVpnError(e);
+                        }
+
+                        @Override
+                        public void b() {
+                            showStateText();
+                            startTimer();
+                            adManager.loadInterstitial();
+                        }
+                    };
+
+                    SessionConfig.b_2 builder = new SessionConfig.b_2();
+                    builder.d = "m_ui";
+                    builder.b(countryCode);
+                    // Cleared first so the session carries exactly these transports, in this
+                    // order.
+                    builder.o.clear();
+                    builder.o.addAll(syncList);
+                    builder.i = "hydra";
+
+                    b.c.i.b8.a.c trafficRule = ((b.c.i.b8.a.c) null).a();
+                    builder.b_4.add(new b.c.i.b8.a.d_2(trafficRule.a, trafficRule.b, domeinhost));
+                    config = builder.a();
+                    sessionListener = finalListener;
+                } else {
+                    // Registration runs asynchronously and its result is ignored. The connect
+                    // below does not wait for it.
+                    registerAnonymousUser();
+                    startConnectingLoop();
+                    ArrayList<String> transports = new ArrayList<>();
+                    transports.add("hydra");
+                    transports.add("openvpn_tcp");
+                    transports.add("openvpn_udp");
+
+                    final LinkedList<String> domeinhost = new LinkedList<>();
+                    domeinhost.add("*facebook.com");
+                    domeinhost.add("*wtfismyip.com");
+                    vpnClient = h7.c().b();
+
+                    final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+
+                        @Override
+                        public void a(n e) {
+                            showStateText();
+                            refreshVpnState();
+                            showConnectError(Abc_MainActivity.this, e);
+                        }
+
+                        @Override
+                        public void b() {
+                            showStateText();
+                            startTimer();
+                            adManager.loadInterstitial();
+                        }
+                    };
+
+                    SessionConfig.b_2 builder = new SessionConfig.b_2();
+                    builder.d = "m_ui";
+                    builder.b(countryCode);
+                    builder.o.clear();
+                    builder.o.addAll(transports);
+
+                    b.c.i.b8.a.c trafficRule = ((b.c.i.b8.a.c) null).a();
+                    builder.b_4.add(new b.c.i.b8.a.d_2(trafficRule.a, trafficRule.b, domeinhost));
+                    config = builder.a();
+                    sessionListener = finalListener;
+                }
+                // The cast throws ClassCastException if the client returned is any r7 other than
+                // an l4.
+                l4 vpnClient2 =
+                        (l4) vpnClient;
+                vpnClient2.n(config, sessionListener);
+            }
+
+            @Override
+            public void c(n e) {
+                showConnectError(Abc_MainActivity.this, e);
+            }
+        });
+    }
+
+    @Override
+    public void disconnect() {
+        startConnectingLoop();
+        r7 vpnClient = h7.c().b();
+        final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+
+            @Override
+            public void a(n error) {
+                showStateText();
+                refreshVpnState();
+                showConnectError(Abc_MainActivity.this, error);
+            }
+
+            @Override
+            public void b() {
+                showStateText();
+                stopTimer();
+                adManager.loadInterstitial();
+            }
+        };
+
+        l4 vpnClient2 =
+                (l4) vpnClient;
+        // Uses the same "m_ui" value that connect puts in builder.d.
+        vpnClient2.f.z(0L).i(id -> vpnClient2.k("m_ui", id), j_2.j, null)
+                .g(r -> b0.u0(finalListener, r), vpnClient2.e, null);
+    }
+
+    @Override
+    public void observeSelectedServer(b.c.f.c.e.b_2<String> callback) {
+        SelectedServerListener listener = new SelectedServerListener(callback);
+        h7.f(listener);
+    }
+
+    @Override
+    public void observeConnected(b.c.f.c.e.b_2<Boolean> callback) {
+        ConnectedToVPNListener connectedToVPNListener = new ConnectedToVPNListener(callback);
+        h7.f(connectedToVPNListener);
+    }
+
+    public static void showConnectError(Abc_MainActivity vpnActivity, n e) {
+        vpnActivity.showVpnError(e);
+    }
+
+    /**
+     * Order matters because instanceof is false for null. A null error is logged and then returns
+     * without a toast. Error types not listed here also return silently.
+     */
+    public final void showVpnError(n e) {
+        Log.w("TAG", e);
+        String msg;
+        if (e instanceof i_2) {
+            msg = "Check internet connection";
+        } else if (e == null) {
+            return;
+        } else if (e instanceof q) {
+            msg = "User revoked vpn permissions";
+        } else if (e instanceof b.c.l.p.o) {
+            msg = "User canceled to grant vpn permissions";
+        } else {
+            if (!(e instanceof b.c.l.v.j_2)) {
+                return;
+            }
+            // Assumes every b.c.l.v.j_2 is also a b.c.l.p.r, otherwise the cast throws. Codes
+            // other than 181 and 191 get the generic transport message.
+            int code = ((b.c.l.p.r) e).a;
+            if (code == 181) {
+                msg = "Connection with vpn server was lost";
+            } else if (code == 191) {
+                msg = "Client traffic exceeded";
+            } else {
+                msg = "Error in VPN transport";
+            }
+        }
+        showToast(msg);
+    }
+
+
+    public void registerAnonymousUser() {
+        // Both callbacks are empty, so success and failure look the same to callers.
+        b.c.f.c.d.a request = new b.c.f.c.d.a("anonymous");
+        h7.c().a().c(request, new b.c.l.n.a<b.c.f.c.i.e_2>() {
+            @Override
+            public void b(b.c.f.c.i.e_2 result) {
+            }
+
+            @Override
+            public void c(n e) {
+            }
+        });
+    }
+
+    // Reports the selected country only while the VPN is connected
+    private class SelectedServerListener
+            implements b.c.l.n.a<s2> {
+
+        final b.c.f.c.e.b_2<String> callback;
+
+        SelectedServerListener(b.c.f.c.e.b_2<String> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void b(s2 vpnState) {
+            // Checks the activity's currentState rather than the vpnState argument. In any other
+            // state the callback is not called at all.
+            if (Abc_MainActivity.this.currentState == s2.CONNECTED) {
+                callback.b(Abc_MainActivity.this.countryCode);
+            }
+        }
+
+        @Override
+        public void c(n error) {
+            callback.a(b.c.f.d.d_2.p(error));
+        }
+    }
+
+    /**
+     * Static, so it keeps no reference to the activity. An error is reported as false rather than
+     * as a failure.
+     */
+    private static class ConnectedToVPNListener
+            implements b.c.l.n.a<s2> {
+
+        final b.c.f.c.e.b_2<Boolean> callback;
+
+        ConnectedToVPNListener(b.c.f.c.e.b_2<Boolean> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void b(s2 vpnState) {
+            callback.b(vpnState == s2.CONNECTED);
+        }
+
+        @Override
+        public void c(n error) {
+            callback.b(false);
+        }
+    }
+
+    @Override
+    public void d(s2 vpnState) {
+        refreshVpnState();
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back shows an exit dialog instead of finishing. Cancelable, so pressing back again
+        // dismisses it.
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.abc_activity_end);
+        // The transparent window lets the layout's own background show.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+
+        FrameLayout dialogNativeContainer = (FrameLayout)dialog.findViewById(R.id.native_container);
+        adManager.loadNativeAd(this, dialogNativeContainer);
+
+        TextView no = (TextView) dialog.findViewById(R.id.tv_no);
+        TextView rateus = (TextView) dialog.findViewById(R.id.tv_rate);
+        TextView yesh = (TextView) dialog.findViewById(R.id.tv_yesh);
+
+        no.setOnClickListener(new DismissDialogListener(this, dialog));
+
+        rateus.setOnClickListener(new RateAppListener(this));
+
+        yesh.setOnClickListener(new CloseAppListener(this));
+
+        dialog.show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+
+        r singletonComponent;
+        // The shared update component is created once on first use
+        synchronized (b0.class) {
+            if (b0.a_4 == null) {
+                Context applicationContext = getApplicationContext();
+                // Uses the application context when there is one, so the shared component does not
+                // keep this activity.
+                b.f.b.b.a.a.g_2 updateModule = new b.f.b.b.a.a.g_2(applicationContext == null ? this
+                        : applicationContext);
+                b0.g0(updateModule, b.f.b.b.a.a.g_2.class);
+                b0.a_4 = new r(updateModule);
+            }
+            singletonComponent = b0.a_4;
+        }
+        b.f.b.b.a.a.b_2 appUpdateManager =
+                singletonComponent.f.a();
+        o<b.f.b.b.a.a.a> appUpdateInfoTask = appUpdateManager.a();
+        appUpdateInfoTask.b(d_2.a, new UpdateResultListener(this, appUpdateManager));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Created in onStart, so every return to the foreground builds new ad objects and reloads
+        // the native ad.
+        appLinks = new AdSettings(getApplicationContext());
+
+        View rootView = findViewById(android.R.id.content);
+        adManager = new AdManager(this, rootView);
+
+        nativeContainer = (FrameLayout)findViewById(R.id.native_container);
+        adManager.loadNativeAd(this, nativeContainer);
+
+        // onStop calls h7.h(this) and removes this from p7.f().d. Any listener registration added
+        // here needs a matching removal there.
+        h7.a(this);
+        h7.b(this);
+        registerAnonymousUser();
+
+        Intent intent = getIntent();
+        // Null when the "c" extra is absent, which skips the flag update and auto-connect below.
+        countryCode = intent.getStringExtra("c");
+
+        // Only a launch with "type" replaces the ad ids. Any individual extra that is missing sets
+        // its field to null.
+        if(intent.getStringExtra("type") != null) {
+
+            this.adType = intent.getStringExtra("type");
+
+            this.admobBannerId = intent.getStringExtra("admob_banner");
+            this.admobInterstitialId = intent.getStringExtra("admob_interstitial");
+            this.fbNativeId = intent.getStringExtra("indratech_toto_27640849_fb_native");
+            this.fbInterstitialId = intent.getStringExtra("indratech_toto_27640849_fb_interstitial");
+
+
+        }
+
+        if(TextUtils.isEmpty(this.adType) ) {
+            this.adType = "";
+            Log.v("AD_TYPE"," null");
+        }
+
+
+        if (countryCode != null && !s2.CONNECTED.equals(Boolean.TRUE)) {
+
+            // Country-only locale. getDisplayCountry names it in the default locale, e.g. "DE"
+            // gives "Germany" under English.
+            locale = new Locale("", countryCode);
+            // "US" looks up "drawable/us". If no such drawable exists, getIdentifier returns 0 and
+            // setImageResource(0) leaves the flag empty.
+            int resourceID = getResources().getIdentifier("drawable/" +countryCode.toLowerCase() , null, getPackageName());
+            flagImage.setImageResource(resourceID);
+            flagName.setText(locale.getDisplayCountry());
+
+            refreshVpnState();
+            // Runs on every onStart while the intent still has "c", so coming back to the activity
+            // connects again.
+            connect();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        h7.h(this);
+        p7 stateListeners = p7.f();
+        // Removal holds the list's own lock, so it cannot run in the middle of another
+        // synchronized use of that list.
+        synchronized (stateListeners.d) {
+            stateListeners.d.remove(this);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The toast shows for every result code. A failure is only logged, with the code appended
+        // directly, e.g. RESULT_CANCELED (0) logs "Update failed0".
+        if (requestCode == 11) {
+            Toast.makeText(Abc_MainActivity.this, "Start Downloand", Toast.LENGTH_SHORT).show();
+            if (resultCode != Activity.RESULT_OK) {
+                String msg = "Update failed" + resultCode;
+                Log.d("Update", msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.free.firephoto.vpn.Abc_Utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import e.b.p.y;
+
+public class Abc_CustomTxTRegular extends y
+{
+
+    public Abc_CustomTxTRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Layout previews skip the asset font. Outside edit mode the file must exist in assets, or
+        // createFromAsset throws.
+        if (!isInEditMode()) {
+
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "Montserrat-Regular.ttf");
+            setTypeface(typeface);
+        }
+    }
+}
