@@ -159,7 +159,7 @@ public class AdManager {
      * closes, on load failure, or at once when offline. A display failure only dismisses the
      * dialog and opens nothing.
      */
-    public void showInterstitialThenOpen(Intent intent) {
+    public void startActivityWithAd(Intent intent) {
         Log.i("gfull==>", settings.getFullKey() + "--");
         if (isNetworkAvailable(activity)) {
             progressDialog = showProgressDialog(activity);

@@ -14,7 +14,7 @@ public class SpeedMonitor {
 
     public Context context;
     public long downloadRate = 0, uploadRate =0, totalRate = 0;
-    public SpeedFormatter downloadText = new SpeedFormatter(), uploadText = new SpeedFormatter(), totalText = new SpeedFormatter();
+    public SpeedFormatter downloadSpeed = new SpeedFormatter(), uploadSpeed = new SpeedFormatter(), totalSpeed = new SpeedFormatter();
 
     public boolean useBits = false;
 
@@ -22,9 +22,9 @@ public class SpeedMonitor {
         context = c;
         // Runs after context is set. With a null context, formatInto returns early and text and
         // unit stay null.
-        SpeedFormatter.formatInto(downloadText, downloadRate);
-        SpeedFormatter.formatInto(uploadText, uploadRate);
-        SpeedFormatter.formatInto(totalText, totalRate);
+        SpeedFormatter.formatInto(downloadSpeed, downloadRate);
+        SpeedFormatter.formatInto(uploadSpeed, uploadRate);
+        SpeedFormatter.formatInto(totalSpeed, totalRate);
     }
 
     public class SpeedFormatter {

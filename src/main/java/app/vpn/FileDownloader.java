@@ -2,8 +2,8 @@ package app.vpn;
 
 import app.vpn.core.utils.Logger;
 
-import b.c.d.j_2;
-import b.c.d.l_2;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,59 +12,58 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import l.c0;
-import l.e_2;
-import l.f_2;
-import l.w;
-import l.y;
-import l.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileDownloader {
 
     public static final Logger logger = new Logger("FileDownloader");
 
-    public final w client;
+    public final OkHttpClient client;
 
     public FileDownloader() {
-        w.b_2 builder = new w.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.t = true;
-        builder.c(10L, TimeUnit.SECONDS);
-        builder.d(10L, TimeUnit.SECONDS);
+        builder.followSslRedirects(true);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
 
-        this.client = new w(builder);
+        this.client = builder.build();
     }
 
     /**
      * Returns at once; the result completes later with the response, or fails with the IOException
      * or a DownloadFailedException.
      */
-    public j_2<c0> download(String url) {
-        l_2<c0> result = new l_2<>();
+    public Task<Response> download(String url) {
+        TaskCompletionSource<Response> result = new TaskCompletionSource<>();
 
         logger.debug(null, "Download from " + url);
 
-        z.a requestBuilder = new z.a();
-        requestBuilder.d(url);
-        z request = requestBuilder.a();
-        e_2 call = client.a(request);
-        f_2 callback = new f_2() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        Call call = client.newCall(request);
+        Callback callback = new Callback() {
             @Override
-            public void a(e_2 call, c0 response) {
-                if (response.o()) {
-                    result.a.A(response);
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    result.setResult(response);
                 } else {
-                    result.e(new DownloadFailedException());
+                    result.setError(new DownloadFailedException());
                 }
             }
 
             @Override
-            public void b(e_2 call, IOException e) {
-                result.e(e);
+            public void onFailure(Call call, IOException e) {
+                result.setError(e);
             }
         };
-        ((y) call).b(callback);
-        return result.a;
+        call.enqueue(callback);
+        return result.getTask();
     }
 
 
@@ -72,14 +71,14 @@ public class FileDownloader {
      * Copies the response body into a new temp file (prefix "remote", suffix "file"). The caller
      * owns the file and must delete it.
      */
-    public File saveToFile(j_2<c0> downloadFuture) throws Exception {
-        if (downloadFuture.s()) {
-            throw downloadFuture.o();
+    public File saveToFile(Task<Response> downloadFuture) throws Exception {
+        if (downloadFuture.isFaulted()) {
+            throw downloadFuture.getError();
         } else {
-            c0 response = downloadFuture.p();
-            Checks.checkNotNull(response, null);
+            Response response = downloadFuture.getResult();
+            VpnServices.checkNotNull(response, null);
 
-            InputStream is = response.g.w().H();
+            InputStream is = response.body().byteStream();
 
             File file = File.createTempFile("remote", "file");
 
@@ -102,12 +101,12 @@ public class FileDownloader {
         }
     }
 
-    public j_2<?> retryDownload(String url, j_2<?> previousTask) throws Exception {
+    public Task<?> retryDownload(String url, Task<?> previousTask) throws Exception {
         return download(url);
     }
 
     public Void cancelAll() throws Exception {
-        client.s.a();
+        client.dispatcher().cancelAll();
         return null;
     }
 }

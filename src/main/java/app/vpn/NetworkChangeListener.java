@@ -1,10 +1,8 @@
 package app.vpn;
 
-import app.vpn.core.callback.CompletableCallback;
-import app.vpn.core.exceptions.VpnException;
-import app.vpn.core.state.VpnState;
-
-import b.c.d.j_2;
+import app.vpn.callbacks.CompletableCallback;
+import vpnsdk.core.exceptions.VpnException;
+import vpnsdk.core.data.VpnState;
 
 import com.anchorfree.sdk.SessionConfig;
 
@@ -12,7 +10,7 @@ import com.anchorfree.sdk.SessionConfig;
  * Restarts the VPN when a connected session falls back to idle. It reuses the stored session
  * config and tags the restart with reason "a_network".
  */
-public class NetworkChangeListener implements app.vpn.core.callback.Callback {
+public class NetworkChangeListener implements app.vpn.callbacks.Callback {
 
 
     /*************
@@ -41,8 +39,8 @@ public class NetworkChangeListener implements app.vpn.core.callback.Callback {
         VpnState state = (VpnState) object;
         // a connected session that fell back to idle is restarted with its current config
         if (connection.lastState.first == VpnState.CONNECTED && state == VpnState.IDLE) {
-            SdkCore.getInstance().sessionRepository.loadSessionConfig().g(session -> {
-                SessionConfig config = session.p();
+            VpnSdk.getInstance().sessionRepository.loadSessionConfig().continueWith(session -> {
+                SessionConfig config = session.getResult();
                 // With no stored config there is nothing to restart, so the idle state is left as
                 // is.
                 if (config != null) {
@@ -52,7 +50,7 @@ public class NetworkChangeListener implements app.vpn.core.callback.Callback {
                     service.vpnController.restart(config, CompletableCallback.EMPTY);
                 }
                 return null;
-            }, j_2.j, null);
+            });
         }
     }
 
@@ -60,7 +58,7 @@ public class NetworkChangeListener implements app.vpn.core.callback.Callback {
      * Errors are ignored; only state transitions drive reconnection.
      */
     @Override
-    public void onEvent(VpnException event) {
+    public void onError(VpnException event) {
 
     }
 }

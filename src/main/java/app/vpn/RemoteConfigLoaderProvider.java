@@ -2,15 +2,15 @@ package app.vpn;
 
 import android.content.Context;
 
-import app.vpn.sdk.ServiceLocator.Registration;
-import b.f.e.k_2;
+import app.vpn.deps.DepsRegistry.Entry;
+import com.google.gson.Gson;
 
 import com.anchorfree.sdk.RemoteConfigLoader;
 
 /**
  * Holds what is needed to build a RemoteConfigLoader through service-locator registration.
  */
-public class RemoteConfigLoaderProvider implements Registration.Factory<RemoteConfigLoader> {
+public class RemoteConfigLoaderProvider implements Entry.Factory<RemoteConfigLoader> {
 
     /*************
      external constructor properties
@@ -22,20 +22,20 @@ public class RemoteConfigLoaderProvider implements Registration.Factory<RemoteCo
      * Unlike the other fields this is not final, so the settings can be replaced after
      * construction.
      */
-    public SdkSettings config;
+    public AsyncStorage config;
 
-    public final k_2 cache;
+    public final Gson cache;
 
-    public final TaskScheduler scheduler;
+    public final Prefs scheduler;
 
-    public final EventLogger logger;
+    public final UserSession logger;
 
     public RemoteConfigLoaderProvider(
             Context context,
-            SdkSettings config,
-            k_2 cache,
-            TaskScheduler scheduler,
-            EventLogger logger
+            AsyncStorage config,
+            Gson cache,
+            Prefs scheduler,
+            UserSession logger
     ) {
         this.context = context;
         this.config = config;

@@ -1,15 +1,17 @@
 package app.vpn;
 
-import b.c.d.h_2;
-import b.c.d.j_2;
+import bolts.Continuation;
+import bolts.Task;
+
+import com.anchorfree.sdk.SessionConfig;
 
 /*
  * Continuation that passes the task to SessionInitializer and returns the same builder.
  */
-public final class SessionInitTask implements h_2 {
-    public final SessionConfig.Builder session;
+public final class SessionInitTask implements Continuation {
+    public final SessionConfig.b_2 session;
 
-    public SessionInitTask(SessionConfig.Builder session) {
+    public SessionInitTask(SessionConfig.b_2 session) {
         this.session = session;
     }
 
@@ -18,8 +20,8 @@ public final class SessionInitTask implements h_2 {
      * instance.
      */
     @Override
-    public final Object a(j_2 task) throws Exception {
-        SessionConfig.Builder builder = session;
+    public final Object then(Task task) throws Exception {
+        SessionConfig.b_2 builder = session;
         SessionInitializer.init(builder, task);
         return builder;
     }

@@ -1,16 +1,16 @@
 package app.vpn;
 
 import app.vpn.core.callback.VpnStateListener;
-import app.vpn.core.exceptions.VpnException;
-import app.vpn.core.state.VpnState;
+import vpnsdk.core.exceptions.VpnException;
+import vpnsdk.core.data.VpnState;
 
-import b.c.d.j_2;
+import bolts.Task;
 
 /**
  * Forwards core state changes and errors to a VpnStateListener, posting each call on
- * SdkCore.callbackExecutor rather than the calling thread.
+ * VpnSdk.callbackExecutor rather than the calling thread.
  */
-public class SessionStateListener implements app.vpn.core.callback.Callback {
+public class SessionStateListener implements app.vpn.callbacks.Callback {
 
     /*************
      external constructor properties
@@ -34,17 +34,17 @@ public class SessionStateListener implements app.vpn.core.callback.Callback {
     public void onStateChanged(Object object) {
         // Throws ClassCastException if anything other than a VpnState is passed.
         VpnState state = (VpnState) object;
-        j_2.a(() -> {
+        Task.call(() -> {
             listener.vpnStateChanged(state);
             return null;
-        }, SdkCore.callbackExecutor);
+        }, VpnSdk.callbackExecutor);
     }
 
     @Override
-    public void onEvent(VpnException event) {
-        j_2.a(() -> {
+    public void onError(VpnException event) {
+        Task.call(() -> {
             listener.vpnError(event);
             return null;
-        }, SdkCore.callbackExecutor);
+        }, VpnSdk.callbackExecutor);
     }
 }

@@ -2,15 +2,14 @@ package app.vpn;
 
 import android.os.Bundle;
 
-import b.c.d.j_2;
+import bolts.Task;
 import app.util.TaskCallbacks;
 import app.vpn.control.VpnClient;
 import app.vpn.control.CommandRequest;
 import app.vpn.core.api.model.AccountInfo;
 import app.vpn.core.vpn.params.ConnectionParams;
 import app.vpn.core.vpn.params.RuntimeConfig;
-import app.vpn.core.vpn.Session;
-import app.vpn.core.vpn.VpnState;
+import vpnsdk.core.data.VpnState;
 
 public class VpnCommands {
 
@@ -23,49 +22,49 @@ public class VpnCommands {
     /**
      * Unlike the other queries, this goes through an AccountInfoCall instead of the bind chain.
      */
-    public j_2<AccountInfo> getAccountInfo() {
+    public Task<AccountInfo> getAccountInfo() {
         VpnClient vpnClient = client;
-        return j_2.c(new AccountInfoCall(vpnClient));
+        return Task.callInBackground(new AccountInfoCall(vpnClient));
     }
 
     /**
      * @return current vpn state
      */
-    public j_2<VpnState> getVpnState() {
+    public Task<VpnState> getVpnState() {
         // Binds first, then reads state on serviceExecutor and delivers the result on
         // callbackExecutor.
         TaskResultCallback callback = new TaskResultCallback<>();
         VpnClient vpnClient = client;
         vpnClient.bindService()
-                .v(VpnClient::readState, vpnClient.serviceExecutor, null)
-                .g(task -> TaskCallbacks.deliverState(callback, task), vpnClient.callbackExecutor, null);
-        return callback.source.a;
+                .onSuccess(VpnClient::readState, vpnClient.serviceExecutor, null)
+                .continueWith(task -> TaskCallbacks.deliverState(callback, task), vpnClient.callbackExecutor, null);
+        return callback.source.getTask();
     }
 
     /**
      * @return current runtime config
      */
-    public j_2<RuntimeConfig> getConfig() {
+    public Task<RuntimeConfig> getConfig() {
         TaskResultCallback callback = new TaskResultCallback<>();
         VpnClient vpnClient = client;
         vpnClient.bindService()
-                .v(VpnClient::readConfig, vpnClient.serviceExecutor, null)
-                .g(task -> TaskCallbacks.deliverConfig(callback, task), vpnClient.callbackExecutor, null);
-        return callback.source.a;
+                .onSuccess(VpnClient::readConfig, vpnClient.serviceExecutor, null)
+                .continueWith(task -> TaskCallbacks.deliverConfig(callback, task), vpnClient.callbackExecutor, null);
+        return callback.source.getTask();
     }
 
     /**
      * @return current session if any
      */
-    public j_2<Session> getSession() {
+    public Task<SessionInfo> getSession() {
         // The session is fetched through VpnClient, which reports into the callback whose task is
         // returned.
         TaskResultCallback callback = new TaskResultCallback<>();
         client.fetchSession(callback);
-        return callback.source.a;
+        return callback.source.getTask();
     }
 
-    public j_2<Void> connect(
+    public Task<Void> connect(
           String group,
           String bypass,
           ConnectionParams config,
@@ -76,29 +75,29 @@ public class VpnCommands {
         // startVpn runs only after the bind step, on serviceExecutor. Its result is handed to
         // completion on callbackExecutor.
         vpnClient.bindService()
-                .x(task -> vpnClient.startVpn(group, bypass, config, extras, task), vpnClient.serviceExecutor, null)
-                .g(task -> vpnClient.deliverStartResult(completion, task), vpnClient.callbackExecutor, null);
-        return completion.source.a;
+                .continueWithTask(task -> vpnClient.startVpn(group, bypass, config, extras, task), vpnClient.serviceExecutor, null)
+                .continueWith(task -> vpnClient.deliverStartResult(completion, task), vpnClient.callbackExecutor, null);
+        return completion.source.getTask();
     }
 
-    public j_2<Void> sendCommand(
+    public Task<Void> sendCommand(
           String originName, String command, Bundle extras) {
         TaskCompletionCallback completion = new TaskCompletionCallback();
         VpnClient vpnClient = client;
         // The command is passed to execute as a single request, not through the bind chain.
         vpnClient.execute(new CommandRequest(vpnClient, completion, originName, command, extras));
-        return completion.source.a;
+        return completion.source.getTask();
     }
 
-    public j_2<Void> logout(String originName) {
+    public Task<Void> logout(String originName) {
         TaskCompletionCallback completion = new TaskCompletionCallback();
         VpnClient vpnClient = client;
         // Cleared before binding, so the flag is already false by the time stopVpn runs on
         // serviceExecutor.
         vpnClient.shouldReconnect = false;
         vpnClient.bindService()
-                .x(task -> vpnClient.stopVpn(originName, task), vpnClient.serviceExecutor, null)
-                .g(task -> TaskCallbacks.deliverCompletion(completion, task), vpnClient.callbackExecutor, null);
-        return completion.source.a;
+                .continueWithTask(task -> vpnClient.stopVpn(originName, task), vpnClient.serviceExecutor, null)
+                .continueWith(task -> TaskCallbacks.deliverCompletion(completion, task), vpnClient.callbackExecutor, null);
+        return completion.source.getTask();
     }
 }

@@ -3,7 +3,7 @@ package app.vpn;
 import android.content.Context;
 import android.os.Build;
 
-import b.c.d.j_2;
+import bolts.Task;
 import app.vpn.api.components.settings.SettingsContract;
 import app.vpn.deps.DepsRegistry;
 import app.vpn.core.api.ApiComponents;
@@ -14,8 +14,8 @@ import app.vpn.core.support.JsonSupport;
 import app.vpn.control.VpnClient;
 import app.vpn.core.concurrent.CallbackExecutor;
 import app.vpn.core.vpn.spec.ClassReferences;
-import b.f.e.d0.t;
-import b.f.e.k_2;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 import app.vpn.api.EventTracker;
 import app.vpn.api.components.notification.NotificationProvider;
@@ -53,12 +53,12 @@ public class VpnServices {
     public static void registerServices(Context context) {
 
         KeyValueStorage storage = new KeyValueStorage(context);
-        k_2 gson = JsonSupport.create();
+        Gson gson = JsonSupport.create();
         DepsConfig depsConfig;
         try {
             // A missing or unparsable stored config, and any Throwable while reading it, all fall
             // back to a default DepsConfig, so startup never fails here.
-            depsConfig = (DepsConfig) t.a(DepsConfig.class).cast(gson.e(storage.getString(ARG_VPNSDK_COMPONENTS), DepsConfig.class));
+            depsConfig = (DepsConfig) Primitives.wrap(DepsConfig.class).cast(gson.fromJson(storage.getString(ARG_VPNSDK_COMPONENTS), DepsConfig.class));
             if (depsConfig == null) {
                 depsConfig = new DepsConfig();
             }
@@ -93,8 +93,8 @@ public class VpnServices {
         // single-thread executor. Work is ordered within each one, but not across them.
         DepsRegistry.getInstance().entries.put(SerialTaskQueue.class, new DepsRegistry.Entry(new SerialTaskQueue(Executors.newSingleThreadExecutor()), null));
 
-        ExecutorService callbackExecutor = j_2.i;
-        Executor uiExecutor = j_2.k;
+        ExecutorService callbackExecutor = Task.BACKGROUND_EXECUTOR;
+        Executor uiExecutor = Task.UI_THREAD_EXECUTOR;
         // VpnClient gets callbackExecutor for delivering results. Its service work goes to a
         // separate single thread.
         VpnClient vpnClient = new VpnClient(context, callbackExecutor,
@@ -105,7 +105,7 @@ public class VpnServices {
         DepsRegistry.getInstance().entries.put(VpnCommands.class, new DepsRegistry.Entry(vpnCommands, null));
 
 
-        DepsRegistry.getInstance().entries.put(k_2.class, new DepsRegistry.Entry(gson, null));
+        DepsRegistry.getInstance().entries.put(Gson.class, new DepsRegistry.Entry(gson, null));
 
         UserSession userSession = new UserSession(context);
         DepsRegistry.getInstance().entries.put(UserSession.class, new DepsRegistry.Entry(userSession, null));
@@ -237,7 +237,7 @@ public class VpnServices {
 
     /**
      * Switches on ordinal, so reordering CallbackMode constants silently changes which executor
-     * each mode gets. Ordinal 0 and any ordinal above 2 fall to j_2.k. A null mode throws
+     * each mode gets. Ordinal 0 and any ordinal above 2 fall to Task.UI_THREAD_EXECUTOR. A null mode throws
      * NullPointerException.
      */
     public static Executor resolveExecutor(UnifiedSDKConfig.CallbackMode mode) {
@@ -247,10 +247,10 @@ public class VpnServices {
                 executor = new CallbackExecutor();
                 break;
             case 2:
-                executor = j_2.i;
+                executor = Task.BACKGROUND_EXECUTOR;
                 break;
             default:
-                executor = j_2.k;
+                executor = Task.UI_THREAD_EXECUTOR;
                 break;
         }
         return executor;

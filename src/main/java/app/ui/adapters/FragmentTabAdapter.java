@@ -2,13 +2,13 @@ package app.ui.adapters;
 
 import androidx.fragment.app.Fragment;
 
-import e.m.a.i_2;
-import e.m.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTabAdapter extends q {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     /**
      * titles.get(i) labels fragments.get(i), so add to both lists together.
@@ -16,17 +16,17 @@ public class FragmentTabAdapter extends q {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(i_2 fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         // The count comes from fragments, so a missing title throws IndexOutOfBoundsException
         // here.
         return titles.get(position);
@@ -34,7 +34,7 @@ public class FragmentTabAdapter extends q {
 
 
     @Override
-    public Fragment j(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

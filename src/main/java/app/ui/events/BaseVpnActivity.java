@@ -143,10 +143,10 @@ public abstract class BaseVpnActivity extends BaseActivity {
 
    /**
     * Handler for the connect button. It passes the subclass's connected flag to
-    * ConnectClickCallback.
+    * VpnStateListener.
     */
    public static void checkConnection(BaseVpnActivity activity) {
-      activity.observeConnected(new ConnectClickCallback(activity));
+      activity.observeConnected(new VpnStateListener(activity));
    }
 
    /**
@@ -317,7 +317,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
             throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
          }
          // When "connectStart" is "on", this toggles the connection. A connected VPN gets the
-         // disconnect dialog, otherwise it connects. If adState is "ad", an interstitial is shown
+         // disconnect dialog, otherwise it connects. If adType is "ad", an interstitial is shown
          // instead. s1 is recorded either way for onStart.
          if ("on".equals(startPrefs.getString("connectStart", ""))) {
             this.observeConnected(new ApiCallback<Boolean>() {
@@ -325,13 +325,13 @@ public abstract class BaseVpnActivity extends BaseActivity {
                public void onSuccess(Boolean connected) {
                   if (connected) {
                      BaseVpnActivity.this.s1 = "Disconnect";
-                     if (!"ad".equals(Abc_MainActivity.adState)) {
+                     if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.showDisconnectDialog();
                         return;
                      }
                   } else {
                      BaseVpnActivity.this.s1 = "Connect";
-                     if (!"ad".equals(Abc_MainActivity.adState)) {
+                     if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.refreshVpnState();
                         BaseVpnActivity.this.connect();
                         return;
@@ -597,12 +597,12 @@ public abstract class BaseVpnActivity extends BaseActivity {
          public void onFailure(VpnException error) {
          }
       });
-      // The server value is not used. Each refresh only posts SelectedServerRunnable to the UI
+      // The server value is not used. Each refresh only posts NoOpRunnable to the UI
       // thread.
       this.observeSelectedServer(new ApiCallback<String>() {
          @Override
          public void onSuccess(String server) {
-            BaseVpnActivity.this.runOnUiThread(SelectedServerRunnable.instance);
+            BaseVpnActivity.this.runOnUiThread(NoOpRunnable.instance);
          }
 
          @Override

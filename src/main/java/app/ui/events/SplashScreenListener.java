@@ -1,11 +1,17 @@
 package app.ui.events;
 
+
 import b.f.d.q.r;
 
 import com.free.firephoto.vpn.Abc_Activities.Abc_SplashScreen;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Keeps a reference to the splash screen and declares no methods of its own.
+ * Stores the remote config values whose keys are AdSettings' key names, then opens the intro.
  */
 public class SplashScreenListener implements r {
     public final Abc_SplashScreen screen;
@@ -15,5 +21,22 @@ public class SplashScreenListener implements r {
         this.screen = screen;
     }
 
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        app.ads.AdSettings settings = screen.adHelper;
+        List<String> keys = Arrays.asList(settings.fullKeyName, settings.nativeKeyName, settings.bannerKeyName,
+                settings.rewardKeyName, settings.atoGamesUrlName, settings.carrierIdName, settings.baseUrlName);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            if (keys.contains(child.getKey())) {
+                settings.editor.putString(child.getKey(), String.valueOf(child.getValue()));
+            }
+        }
+        settings.editor.apply();
+        new OpenIntroRunnable(screen).run();
+    }
 
+    @Override
+    public void onCancelled(DatabaseError error) {
+        new OpenIntroRunnable(screen).run();
+    }
 }

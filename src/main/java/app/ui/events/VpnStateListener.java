@@ -3,8 +3,12 @@ package app.ui.events;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+import vpnsdk.api.callbacks.ApiCallback;
+import vpnsdk.api.exceptions.ApiException;
+
 public final class VpnStateListener
-        implements b.c.f.c.e.b_2 {
+        implements ApiCallback {
     public final BaseVpnActivity activity;
 
 
@@ -13,16 +17,16 @@ public final class VpnStateListener
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Object obj) {
         // The payload must be a Boolean; any other type fails this cast.
         Boolean connected = (Boolean) obj;
-        k.h.b.a.c(connected);
+        Intrinsics.checkNotNull(connected);
         if ((connected).booleanValue()) {
-            activity.buttonLabel = "Disconnect";
+            activity.s1 = "Disconnect";
             activity.showDisconnectDialog();
         } else {
             // Reconnect order: reset the label, refresh state, then start a new connection.
-            activity.buttonLabel = "Connect";
+            activity.s1 = "Connect";
             activity.refreshVpnState();
             activity.connect();
         }
@@ -35,8 +39,8 @@ public final class VpnStateListener
      * @param error error in vpn process.
      */
     @Override
-    public void a(b.c.f.d.d_2 error) {
-        k.h.b.a.e(error, "error");
+    public void onError(ApiException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
 
         Context applicationContext = activity.getApplicationContext();
         String message = error.getMessage();

@@ -2,7 +2,7 @@ package app.vpn.control;
 
 import android.os.IBinder;
 
-import app.async.AsyncResultSource;
+import bolts.TaskCompletionSource;
 import app.vpn.remote.CompletableRemoteCallback;
 import app.vpn.remote.ExceptionHolder;
 
@@ -12,15 +12,15 @@ import app.vpn.remote.ExceptionHolder;
  */
 public class NotifyStoppedCallback extends CompletableRemoteCallback.Stub {
 
-    public final RemoteVpn remoteVpn;
+    public final VpnClient remoteVpn;
     public final IBinder binder;
     public final IBinder.DeathRecipient deathRecipient;
-    public final AsyncResultSource source;
+    public final TaskCompletionSource source;
 
-    public NotifyStoppedCallback(RemoteVpn remoteVpn,
+    public NotifyStoppedCallback(VpnClient remoteVpn,
                                                                 IBinder iBinder,
                                                                 IBinder.DeathRecipient deathRecipient,
-                                                                AsyncResultSource source) {
+                                                                TaskCompletionSource source) {
         this.remoteVpn = remoteVpn;
         this.binder = iBinder;
         this.deathRecipient = deathRecipient;

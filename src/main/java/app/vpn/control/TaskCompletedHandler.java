@@ -1,21 +1,21 @@
 package app.vpn.control;
 
-import app.async.AsyncResult;
-import app.async.ResultHandler;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
- * Stateless shared handler that forwards every finished task to RemoteVpn.onTaskCompleted and
+ * Stateless shared handler that forwards every finished task to VpnClient.onTaskCompleted and
  * yields no value.
  */
-public final class TaskCompletedHandler implements ResultHandler {
+public final class TaskCompletedHandler implements Continuation {
     public static final TaskCompletedHandler INSTANCE = new TaskCompletedHandler();
 
     private TaskCompletedHandler() {
     }
 
     @Override
-    public final Object onResult(AsyncResult it) throws Exception {
-        RemoteVpn.onTaskCompleted(it);
+    public final Object then(Task it) throws Exception {
+        VpnClient.onTaskCompleted(it);
         return null;
     }
 }

@@ -1,18 +1,18 @@
 package app.vpn.control;
 
-import app.async.AsyncResultSource;
+import bolts.TaskCompletionSource;
 import app.vpn.remote.CompletableRemoteCallback;
 import app.vpn.remote.ExceptionHolder;
 
 /**
- * Bridges a remote completion callback to an AsyncResultSource, and the RemoteVpn argument is not
+ * Bridges a remote completion callback to a TaskCompletionSource, and the VpnClient argument is not
  * kept.
  */
 public class TaskSourceCallback extends CompletableRemoteCallback.Stub {
 
-    public final AsyncResultSource callback;
+    public final TaskCompletionSource callback;
 
-    public TaskSourceCallback(RemoteVpn remoteVpn, AsyncResultSource source) {
+    public TaskSourceCallback(VpnClient remoteVpn, TaskCompletionSource source) {
         this.callback = source;
     }
 

@@ -2,16 +2,16 @@ package app.vpn.control;
 
 import android.os.Bundle;
 
-import app.async.AsyncResult;
-import app.async.AsyncResultSource;
-import app.support.CallbackUtils;
-import app.utils.ObjectsUtil;
+import bolts.Task;
+import bolts.TaskCompletionSource;
+import app.util.TaskCallbacks;
+import app.vpn.VpnServices;
 import app.vpn.callbacks.Callback;
 import app.vpn.callbacks.CompletableCallback;
-import app.vpn.exceptions.VpnException;
+import vpnsdk.core.exceptions.VpnException;
 import app.vpn.exceptions.WrongStateException;
 import app.vpn.remote.RemoteVpnService;
-import app.vpn.remote.VpnState;
+import vpnsdk.core.data.VpnState;
 
 /**
  * Acts on a single state report: it runs the update only when the VPN is CONNECTED, and any other
@@ -19,13 +19,13 @@ import app.vpn.remote.VpnState;
  */
 public class UpdateOnConnectedCallback implements Callback {
 
-    public final RemoteVpn service;
+    public final VpnClient service;
     public final CompletableCallback listener;
     public final String name;
     public final String token;
     public final Bundle extras;
 
-    public UpdateOnConnectedCallback(RemoteVpn remoteVpn,
+    public UpdateOnConnectedCallback(VpnClient remoteVpn,
                                             CompletableCallback listener,
                                             String name,
                                             String token,
@@ -38,14 +38,14 @@ public class UpdateOnConnectedCallback implements Callback {
     }
 
     // Runs the update on the remote service delivered by the given task
-    public AsyncResult callUpdate(String name, String token, Bundle bundle, AsyncResult task) throws Exception {
-        AsyncResultSource source = new AsyncResultSource<>();
+    public Task callUpdate(String name, String token, Bundle bundle, Task task) throws Exception {
+        TaskCompletionSource source = new TaskCompletionSource<>();
         Object result = task.getResult();
         // The task must carry the remote service, and a null result throws before update is
         // called.
-        ObjectsUtil.requireNonNull(result, "task must have not null result");
+        VpnServices.checkNotNull(result, "task must have not null result");
         ((RemoteVpnService) result).update(name, token, bundle, new TaskSourceCallback(this.service, source));
-        return source.task;
+        return source.getTask();
     }
 
     @Override
@@ -56,9 +56,9 @@ public class UpdateOnConnectedCallback implements Callback {
             Bundle extras = this.extras;
             // The update runs on the default executor once the remote service is available, and
             // the listener gets the update's outcome on callbackExecutor.
-            AsyncResult updateTask = this.service.getRemoteService().thenCompose(task -> callUpdate(name, token, extras, task), AsyncResult.DEFAULT_EXECUTOR, null);
+            Task updateTask = this.service.getRemoteService().continueWithTask(task -> callUpdate(name, token, extras, task), Task.BACKGROUND_EXECUTOR, null);
             CompletableCallback listener = this.listener;
-            updateTask.then(task -> CallbackUtils.complete(listener, task), this.service.callbackExecutor, null);
+            updateTask.continueWith(task -> TaskCallbacks.deliverCompletion(listener, task), this.service.callbackExecutor, null);
             return;
         }
         // When the state is not CONNECTED, no update is attempted.

@@ -8,15 +8,16 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.ads.AdSettings;
-import app.vpn.g7;
-import app.vpn.h7;
-import app.vpn.o5;
+import app.vpn.TransportConfig;
+import app.vpn.VpnSdk;
+import app.vpn.VpnServices;
+import app.vpn.callbacks.CompletableCallback;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
 
-import e.x.b0;
+import prefs.PrefsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,21 +49,21 @@ public class Abc_App extends Application {
                  .title(getResources().getString(R.string.app_name))
                 .channelId("vpn")
                 .build();
-        final List<g7> services = new ArrayList<>();
+        final List<TransportConfig> services = new ArrayList<>();
 
-        services.add(o5.b());
-        services.add(o5.i());
-        services.add(o5.j());
-        h7.k(services, b.c.l.n.b_2.a);
+        services.add(VpnServices.hydraConfig());
+        services.add(VpnServices.openVpnTcpConfig());
+        services.add(VpnServices.openVpnUdpConfig());
+        VpnSdk.updateTransports(services, CompletableCallback.EMPTY);
 
 
         UnifiedSDKConfig unifiedSDKConfig = UnifiedSDKConfig.newBuilder().a();
 
-        h7.d(clientInfo, unifiedSDKConfig);
+        VpnSdk.getInstance(clientInfo, unifiedSDKConfig);
 
-        h7.j(notificationConfig);
+        VpnSdk.updateNotificationConfig(notificationConfig);
 
-        h7.i(2);
+        VpnSdk.setLoggingLevel(2);
 
     }
 
@@ -75,9 +76,10 @@ public class Abc_App extends Application {
             packageName = getPackageName();
         }
         // Private preferences file named "<package>_preferences", e.g.
-        // "com.free.firephoto.vpn_preferences", stored in b0.b_4 before configureSdk runs.
-        b0.b_4 = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE);
+        // "com.free.firephoto.vpn_preferences", stored in PrefsStore.preferences before configureSdk runs.
+        PrefsStore.preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE);
 
+        VpnServices.registerServices(this);
         configureSdk();
     }
 

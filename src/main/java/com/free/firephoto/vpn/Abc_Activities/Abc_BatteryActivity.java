@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,7 +34,7 @@ public class Abc_BatteryActivity extends AppCompatActivity {
      * goes to the caller.
      */
     public void ad1(View view){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getGamesUrl()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getAtoGamesUrl()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage("com.android.chrome");
         try {
@@ -78,13 +79,13 @@ public class Abc_BatteryActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarr);
         // getSupportActionBar() returns the toolbar only after this call.
         setSupportActionBar(toolbar);
-        e.b.k.a actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.n(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
-        actionBar.q(R.string.battery_saver);
+        actionBar.setTitle(R.string.battery_saver);
 
         // Set a custom white arrow to actionBar
 
@@ -93,7 +94,7 @@ public class Abc_BatteryActivity extends AppCompatActivity {
         // SRC_ATOP keeps the arrow's shape and alpha but replaces its black pixels with white.
         arrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        actionBar.o(arrow);
+        actionBar.setHomeAsUpIndicator(arrow);
 
         getSharedPreferences("was" , Context.MODE_PRIVATE);
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -31,7 +32,7 @@ public class Abc_CPUCoolerActivity extends AppCompatActivity {
      * URL, the second ActivityNotFoundException goes to the caller.
      */
     public void ad1(View view){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getGamesUrl()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getAtoGamesUrl()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage("com.android.chrome");
         try {
@@ -74,13 +75,13 @@ public class Abc_CPUCoolerActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarr);
         // Must come before getSupportActionBar(), which otherwise has no toolbar to return.
         setSupportActionBar(toolbar);
-        e.b.k.a actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        actionBar.n(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
-        actionBar.q(R.string.cpu_cooler);
+        actionBar.setTitle(R.string.cpu_cooler);
 
         // Set a custom white arrow to actionBar
 
@@ -89,7 +90,7 @@ public class Abc_CPUCoolerActivity extends AppCompatActivity {
         // SRC_ATOP tints the black arrow white while keeping its outline.
         arrow.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
 
-        actionBar.o(arrow);
+        actionBar.setHomeAsUpIndicator(arrow);
 
     }
 

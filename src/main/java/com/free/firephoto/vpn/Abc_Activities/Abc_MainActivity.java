@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -17,24 +16,22 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.ads.AdSettings;
-import app.dialogs.VipDialogs;
 import app.ui.events.BaseVpnActivity;
 import app.ui.events.CloseAppListener;
 import app.ui.events.DismissDialogListener;
 import app.ui.events.RateAppListener;
 import app.ui.events.UpdateResultListener;
+import app.ui.vip.VipDialogs;
+import app.util.TaskCallbacks;
 
-import b.c.d.j_2;
-import app.vpn.h7;
+import app.vpn.VpnSdk;
+import app.vpn.callbacks.CompletableCallback;
+import app.vpn.core.callback.VpnStateListener;
 import app.vpn.l4;
-import app.vpn.p7;
 import app.vpn.r7;
 import b.c.l.n.e_2;
-import b.c.l.n.h_2;
 import b.c.l.p.i_2;
-import b.c.l.p.n;
 import b.c.l.p.q;
-import b.c.l.y.s2;
 import b.f.b.b.a.a.r;
 import b.f.b.b.a.h.d_2;
 import b.f.b.b.a.h.o;
@@ -44,11 +41,17 @@ import com.free.firephoto.vpn.R;
 
 import e.x.b0;
 
+import vpnsdk.api.callbacks.ApiCallback;
+import vpnsdk.api.exceptions.ApiException;
+import vpnsdk.core.callbacks.VpnCallback;
+import vpnsdk.core.data.VpnState;
+import vpnsdk.core.exceptions.VpnException;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Locale;
 
-public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDialogs.Callback {
+public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateListener, VipDialogs.Callback {
 
     /**
      * Static, so the values are shared by every instance. onStart overwrites them only when the
@@ -82,13 +85,13 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
     }
 
     @Override
-    public void e(n error) {
+    public void vpnError(VpnException error) {
         refreshVpnState();
         showVpnError(error);
     }
 
     public void ad1(View view){
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getGamesUrl()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLinks.getAtoGamesUrl()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage("com.android.chrome");
         try {
@@ -108,12 +111,12 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
         // "" instead.
         if (countryCode == null) countryCode = "";
 
-        h7.c().a().e(new b.c.l.n.a<Boolean>() {
+        VpnSdk.getInstance().getBackend().isLoggedIn(new VpnCallback<Boolean>() {
             @Override
-            public void b(Boolean haveRegisteredUser) {
+            public void onSuccess(Boolean haveRegisteredUser) {
                 r7 vpnClient;
                 SessionConfig config;
-                b.c.l.n.b_2 sessionListener;
+                CompletableCallback sessionListener;
 
                 // Both branches use the same three transports and the same domain list. Only this
                 // branch sets builder.i to "hydra" and reports failures through showVpnError
@@ -123,25 +126,25 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
                     syncList.add("hydra");
                     syncList.add("openvpn_tcp");
                     syncList.add("openvpn_udp");
-                    startConnectingLoop();
+                    startConnectingTicker();
 
                     final LinkedList<String> domeinhost = new LinkedList<>();
                     domeinhost.add("*facebook.com");
                     domeinhost.add("*wtfismyip.com");
-                    vpnClient = h7.c().b();
+                    vpnClient = VpnSdk.getInstance().getVpn();
 
-                    final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+                    final CompletableCallback finalListener = new CompletableCallback() {
 
                         @Override
-                        public void a(n e) {
-                            showStateText();
+                        public void error(VpnException e) {
+                            setView();
                             refreshVpnState();
                             showVpnError(e);
                         }
 
                         @Override
-                        public void b() {
-                            showStateText();
+                        public void complete() {
+                            setView();
                             startTimer();
                             adManager.loadInterstitial();
                         }
@@ -164,7 +167,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
                     // Registration runs asynchronously and its result is ignored. The connect
                     // below does not wait for it.
                     registerAnonymousUser();
-                    startConnectingLoop();
+                    startConnectingTicker();
                     ArrayList<String> transports = new ArrayList<>();
                     transports.add("hydra");
                     transports.add("openvpn_tcp");
@@ -173,20 +176,20 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
                     final LinkedList<String> domeinhost = new LinkedList<>();
                     domeinhost.add("*facebook.com");
                     domeinhost.add("*wtfismyip.com");
-                    vpnClient = h7.c().b();
+                    vpnClient = VpnSdk.getInstance().getVpn();
 
-                    final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+                    final CompletableCallback finalListener = new CompletableCallback() {
 
                         @Override
-                        public void a(n e) {
-                            showStateText();
+                        public void error(VpnException e) {
+                            setView();
                             refreshVpnState();
                             showConnectError(Abc_MainActivity.this, e);
                         }
 
                         @Override
-                        public void b() {
-                            showStateText();
+                        public void complete() {
+                            setView();
                             startTimer();
                             adManager.loadInterstitial();
                         }
@@ -211,7 +214,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
             }
 
             @Override
-            public void c(n e) {
+            public void onFailure(VpnException e) {
                 showConnectError(Abc_MainActivity.this, e);
             }
         });
@@ -219,20 +222,20 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
 
     @Override
     public void disconnect() {
-        startConnectingLoop();
-        r7 vpnClient = h7.c().b();
-        final b.c.l.n.b_2 finalListener = new b.c.l.n.b_2() {
+        startConnectingTicker();
+        r7 vpnClient = VpnSdk.getInstance().getVpn();
+        final CompletableCallback finalListener = new CompletableCallback() {
 
             @Override
-            public void a(n error) {
-                showStateText();
+            public void error(VpnException error) {
+                setView();
                 refreshVpnState();
                 showConnectError(Abc_MainActivity.this, error);
             }
 
             @Override
-            public void b() {
-                showStateText();
+            public void complete() {
+                setView();
                 stopTimer();
                 adManager.loadInterstitial();
             }
@@ -241,23 +244,23 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
         l4 vpnClient2 =
                 (l4) vpnClient;
         // Uses the same "m_ui" value that connect puts in builder.d.
-        vpnClient2.f.z(0L).i(id -> vpnClient2.k("m_ui", id), j_2.j, null)
-                .g(r -> b0.u0(finalListener, r), vpnClient2.e, null);
+        vpnClient2.f.z(0L).continueWithTask(id -> vpnClient2.k("m_ui", id))
+                .continueWith(r -> TaskCallbacks.deliverCompletion(finalListener, r), vpnClient2.e, null);
     }
 
     @Override
-    public void observeSelectedServer(b.c.f.c.e.b_2<String> callback) {
+    public void observeSelectedServer(ApiCallback<String> callback) {
         SelectedServerListener listener = new SelectedServerListener(callback);
-        h7.f(listener);
+        VpnSdk.getVpnState(listener);
     }
 
     @Override
-    public void observeConnected(b.c.f.c.e.b_2<Boolean> callback) {
+    public void observeConnected(ApiCallback<Boolean> callback) {
         ConnectedToVPNListener connectedToVPNListener = new ConnectedToVPNListener(callback);
-        h7.f(connectedToVPNListener);
+        VpnSdk.getVpnState(connectedToVPNListener);
     }
 
-    public static void showConnectError(Abc_MainActivity vpnActivity, n e) {
+    public static void showConnectError(Abc_MainActivity vpnActivity, VpnException e) {
         vpnActivity.showVpnError(e);
     }
 
@@ -265,7 +268,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
      * Order matters because instanceof is false for null. A null error is logged and then returns
      * without a toast. Error types not listed here also return silently.
      */
-    public final void showVpnError(n e) {
+    public final void showVpnError(VpnException e) {
         Log.w("TAG", e);
         String msg;
         if (e instanceof i_2) {
@@ -291,46 +294,46 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
                 msg = "Error in VPN transport";
             }
         }
-        showToast(msg);
+        showStatusToast(msg);
     }
 
 
     public void registerAnonymousUser() {
         // Both callbacks are empty, so success and failure look the same to callers.
         b.c.f.c.d.a request = new b.c.f.c.d.a("anonymous");
-        h7.c().a().c(request, new b.c.l.n.a<b.c.f.c.i.e_2>() {
+        VpnSdk.getInstance().getBackend().login(request, new VpnCallback<b.c.f.c.i.e_2>() {
             @Override
-            public void b(b.c.f.c.i.e_2 result) {
+            public void onSuccess(b.c.f.c.i.e_2 result) {
             }
 
             @Override
-            public void c(n e) {
+            public void onFailure(VpnException e) {
             }
         });
     }
 
     // Reports the selected country only while the VPN is connected
     private class SelectedServerListener
-            implements b.c.l.n.a<s2> {
+            implements VpnCallback<VpnState> {
 
-        final b.c.f.c.e.b_2<String> callback;
+        final ApiCallback<String> callback;
 
-        SelectedServerListener(b.c.f.c.e.b_2<String> callback) {
+        SelectedServerListener(ApiCallback<String> callback) {
             this.callback = callback;
         }
 
         @Override
-        public void b(s2 vpnState) {
-            // Checks the activity's currentState rather than the vpnState argument. In any other
+        public void onSuccess(VpnState vpnState) {
+            // Checks the activity's vpnState rather than the vpnState argument. In any other
             // state the callback is not called at all.
-            if (Abc_MainActivity.this.currentState == s2.CONNECTED) {
-                callback.b(Abc_MainActivity.this.countryCode);
+            if (Abc_MainActivity.this.vpnState == VpnState.CONNECTED) {
+                callback.onSuccess(Abc_MainActivity.this.countryCode);
             }
         }
 
         @Override
-        public void c(n error) {
-            callback.a(b.c.f.d.d_2.p(error));
+        public void onFailure(VpnException error) {
+            callback.onError(ApiException.cast(error));
         }
     }
 
@@ -339,27 +342,27 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
      * as a failure.
      */
     private static class ConnectedToVPNListener
-            implements b.c.l.n.a<s2> {
+            implements VpnCallback<VpnState> {
 
-        final b.c.f.c.e.b_2<Boolean> callback;
+        final ApiCallback<Boolean> callback;
 
-        ConnectedToVPNListener(b.c.f.c.e.b_2<Boolean> callback) {
+        ConnectedToVPNListener(ApiCallback<Boolean> callback) {
             this.callback = callback;
         }
 
         @Override
-        public void b(s2 vpnState) {
-            callback.b(vpnState == s2.CONNECTED);
+        public void onSuccess(VpnState vpnState) {
+            callback.onSuccess(vpnState == VpnState.CONNECTED);
         }
 
         @Override
-        public void c(n error) {
-            callback.b(false);
+        public void onFailure(VpnException error) {
+            callback.onSuccess(false);
         }
     }
 
     @Override
-    public void d(s2 vpnState) {
+    public void vpnStateChanged(VpnState vpnState) {
         refreshVpnState();
     }
 
@@ -392,8 +395,8 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         r singletonComponent;
         // The shared update component is created once on first use
@@ -429,10 +432,10 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
         nativeContainer = (FrameLayout)findViewById(R.id.native_container);
         adManager.loadNativeAd(this, nativeContainer);
 
-        // onStop calls h7.h(this) and removes this from p7.f().d. Any listener registration added
+        // onStop calls VpnSdk.removeTrafficListener(this) and removes this from vpnStateListeners. Any listener registration added
         // here needs a matching removal there.
-        h7.a(this);
-        h7.b(this);
+        VpnSdk.addTrafficListener(this);
+        VpnSdk.addVpnStateListener(this);
         registerAnonymousUser();
 
         Intent intent = getIntent();
@@ -459,7 +462,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
         }
 
 
-        if (countryCode != null && !s2.CONNECTED.equals(Boolean.TRUE)) {
+        if (countryCode != null && !VpnState.CONNECTED.equals(Boolean.TRUE)) {
 
             // Country-only locale. getDisplayCountry names it in the default locale, e.g. "DE"
             // gives "Germany" under English.
@@ -480,12 +483,12 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, h_2, VipDi
     @Override
     public void onStop() {
         super.onStop();
-        h7.h(this);
-        p7 stateListeners = p7.f();
+        VpnSdk.removeTrafficListener(this);
+        VpnSdk stateListeners = VpnSdk.getInstance();
         // Removal holds the list's own lock, so it cannot run in the middle of another
         // synchronized use of that list.
-        synchronized (stateListeners.d) {
-            stateListeners.d.remove(this);
+        synchronized (stateListeners.vpnStateListeners) {
+            stateListeners.vpnStateListeners.remove(this);
         }
     }
 

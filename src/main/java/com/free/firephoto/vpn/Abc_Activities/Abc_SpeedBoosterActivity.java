@@ -34,7 +34,7 @@ public class Abc_SpeedBoosterActivity extends AppCompatActivity {
      * app that can view the URI may handle it. Needs remoteConfig, which onCreate sets.
      */
     public void ad1(View view){
-        Uri uri = Uri.parse(remoteConfig.getPromoUrl());
+        Uri uri = Uri.parse(remoteConfig.getAtoGamesUrl());
         Intent nonChromeIntent = new Intent(Intent.ACTION_VIEW, uri);
         nonChromeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         nonChromeIntent.setPackage("com.android.chrome");
@@ -84,16 +84,16 @@ public class Abc_SpeedBoosterActivity extends AppCompatActivity {
 
         final ActionBar actionbar = getSupportActionBar();
 
-        actionbar.m(true);
-        actionbar.n(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setDisplayShowHomeEnabled(true);
 
-        actionbar.q(R.string.speed_booster);
+        actionbar.setTitle(R.string.speed_booster);
 
 
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp);
         // SRC_ATOP paints white only where the arrow has pixels, keeping its transparency.
         drawable.setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
-        actionbar.o(drawable);
+        actionbar.setHomeAsUpIndicator(drawable);
 
         getSharedPreferences("app_prefs", MODE_PRIVATE);
 

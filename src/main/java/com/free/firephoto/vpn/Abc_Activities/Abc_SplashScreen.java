@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdSettings;
 import app.ui.events.OpenIntroRunnable;
 import app.ui.events.SplashScreenListener;
+import app.vpn.VpnServices;
 import b.f.d.q.c;
 import b.f.d.q.d_2;
 import b.f.d.q.h_2;
@@ -27,7 +28,6 @@ import b.f.d.q.v.y0.k_2;
 import b.f.d.q.v.y0.l_2;
 
 import com.free.firephoto.vpn.R;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -74,10 +74,10 @@ public class Abc_SplashScreen extends AppCompatActivity {
             if (TextUtils.isEmpty(appId)) {
                 throw new c("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            Preconditions.checkNotNull(defaultInstance, "Provided FirebaseApp must not be null.");
+            VpnServices.checkNotNull(defaultInstance, "Provided FirebaseApp must not be null.");
             defaultInstance.a();
             h_2 databaseComponent = defaultInstance.d.a(h_2.class);
-            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
+            VpnServices.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             f_2 parsedUrl = k_2.e(appId);
             // Only a root database URL is accepted; any path part makes this throw.
             if (!parsedUrl.b.isEmpty()) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import e.b.p.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class Abc_CustomTxTRegular extends y
+public class Abc_CustomTxTRegular extends AppCompatTextView
 {
 
     public Abc_CustomTxTRegular(Context context, AttributeSet attrs) {

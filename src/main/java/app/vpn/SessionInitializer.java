@@ -1,0 +1,19 @@
+package app.vpn;
+
+import bolts.Task;
+
+import com.anchorfree.sdk.SessionConfig;
+
+public final class SessionInitializer {
+    private SessionInitializer() {
+    }
+
+    /**
+     * A task that resolved to a country code sets the builder's country.
+     */
+    public static void init(SessionConfig.b_2 builder, Task<?> task) {
+        if (task.getResult() instanceof String) {
+            builder.b((String) task.getResult());
+        }
+    }
+}

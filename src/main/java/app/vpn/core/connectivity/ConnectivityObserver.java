@@ -1,0 +1,5 @@
+package app.vpn.core.connectivity;
+
+public interface ConnectivityObserver {
+    boolean isOnline();
+}

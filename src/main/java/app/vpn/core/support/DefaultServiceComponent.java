@@ -1,0 +1,4 @@
+package app.vpn.core.support;
+
+public class DefaultServiceComponent implements ServiceComponent {
+}

@@ -1,0 +1,84 @@
+package app.vpn;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.util.TaskCallbacks;
+import app.vpn.callbacks.CompletableCallback;
+import app.vpn.control.ConnectionAttemptId;
+import app.vpn.core.VpnPermissions;
+import app.vpn.core.connectivity.ConnectivityObserver;
+import app.vpn.core.vpn.params.ConnectionParams;
+
+import b.c.i.b8.a.d_2;
+import b.c.l.p.i_2;
+import b.c.l.p.o;
+import bolts.Task;
+
+import com.anchorfree.sdk.SessionConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * The VPN over VpnCommands: asks the backend for a server and starts or stops the tunnel.
+ * Outcomes are handed to callbacks on e.
+ */
+public class l4 implements r7 {
+    public final VpnCommands commands;
+    public final Backend backend;
+    public final VpnPermissions permissions;
+    public final ConnectivityObserver connectivity;
+    public final StateTracker f = new StateTracker();
+    public final Executor e = VpnSdk.callbackExecutor;
+
+    public l4(VpnCommands commands, Backend backend, VpnPermissions permissions, ConnectivityObserver connectivity) {
+        this.commands = commands;
+        this.backend = backend;
+        this.permissions = permissions;
+        this.connectivity = connectivity;
+        // The listener reads the tracker's last state before the tracker takes the new one.
+        commands.client.listeners.add(new NetworkChangeListener(new ReconnectManager(this), f));
+        commands.client.listeners.add(f);
+    }
+
+    @Override
+    public void n(SessionConfig config, CompletableCallback callback) {
+        if (!permissions.isGranted()) {
+            fail(callback, new o());
+            return;
+        }
+        if (!connectivity.isOnline()) {
+            fail(callback, new i_2());
+            return;
+        }
+        VpnSdk.getInstance().sessionRepository.saveSessionConfig(config);
+        List<String> bypass = new ArrayList<>();
+        for (d_2 rule : config.rules) {
+            bypass.addAll(rule.domains);
+        }
+        backend.credentials(config.country)
+                .onSuccessTask(task -> commands.connect(config.country, TextUtils.join(",", bypass),
+                        new ConnectionParams(task.getResult(), config.transports, backend.session.getToken(), config.getReason()),
+                        new Bundle()))
+                .continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), e);
+    }
+
+    /**
+     * Stops the tunnel; the stored config is dropped first so that the drop to IDLE is not
+     * taken for a lost network.
+     */
+    public Task<Void> k(String reason, Task<ConnectionAttemptId> id) {
+        VpnSdk.getInstance().sessionRepository.saveSessionConfig(null);
+        return commands.logout(reason);
+    }
+
+    public void restart(SessionConfig config, CompletableCallback callback) {
+        n(config, callback);
+    }
+
+    private void fail(CompletableCallback callback, Exception error) {
+        Task.forError(error).continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), e);
+    }
+}

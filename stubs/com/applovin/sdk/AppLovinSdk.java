@@ -1,0 +1,32 @@
+// Stand-in for the AppLovin SDK: one instance per process holding its settings.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdk {
+    private static AppLovinSdk instance;
+    private final Settings settings = new Settings();
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppLovinSdk();
+        }
+        return instance;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    public static class Settings {
+        private boolean verboseLogging;
+
+        public void setVerboseLogging(boolean enabled) {
+            verboseLogging = enabled;
+        }
+
+        public boolean isVerboseLoggingEnabled() {
+            return verboseLogging;
+        }
+    }
+}

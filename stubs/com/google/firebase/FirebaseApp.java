@@ -1,0 +1,69 @@
+// Stand-in for the Firebase Realtime Database client: the default app holding options and components.
+package com.google.firebase;
+
+import android.content.Context;
+
+import b.f.d.q.h_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseApp {
+    private static FirebaseApp defaultApp;
+
+    public final Context context;
+    /** Options. */
+    public final FirebaseOptions c_3;
+    /** Component container. */
+    public final Components d = new Components();
+
+    public FirebaseApp(Context context, FirebaseOptions options) {
+        this.context = context;
+        this.c_3 = options;
+        d.put(h_2.class, new h_2(this));
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process."
+                    + " Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return defaultApp;
+    }
+
+    /**
+     * Builds the default instance from the string resources firebase_database_url and project_id.
+     * The system property firebase.database.url, if set, overrides the URL. Each call (one per
+     * application start) replaces the default instance.
+     */
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        String url = System.getProperty("firebase.database.url");
+        if (url == null) {
+            url = stringResource(app, "firebase_database_url");
+        }
+        defaultApp = new FirebaseApp(app, new FirebaseOptions(url, stringResource(app, "project_id")));
+        return defaultApp;
+    }
+
+    private static String stringResource(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
+    }
+
+    /** Checks that the app was not deleted; this stand-in is never deleted. */
+    public void a() {
+    }
+
+    public static final class Components {
+        private final Map<Class<?>, Object> components = new HashMap<Class<?>, Object>();
+
+        synchronized void put(Class<?> type, Object component) {
+            components.put(type, component);
+        }
+
+        public synchronized <T> T a(Class<T> type) {
+            return type.cast(components.get(type));
+        }
+    }
+}

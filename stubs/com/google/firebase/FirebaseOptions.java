@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Realtime Database client: the app options (database URL, project id).
+package com.google.firebase;
+
+public final class FirebaseOptions {
+    /** Database URL, or null. */
+    public final String c;
+    /** Project id, or null. */
+    public final String g;
+
+    public FirebaseOptions(String databaseUrl, String projectId) {
+        this.c = databaseUrl;
+        this.g = projectId;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Play Core's shared helpers: the update component holder, a not-null check and a byte formatter.
+package e.x;
+
+import java.util.Locale;
+
+public class b0 {
+    /** The shared in-app update component, created once by the app. */
+    public static b.f.b.b.a.a.r a_4;
+
+    /** Throws IllegalStateException("<class name> must be set") when component is null. */
+    public static void g0(Object component, Class<?> type) {
+        if (component == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
+
+    /** Human byte count: "512 B", "1.5 kB" (si, powers of 1000) or "1.5 KiB" (powers of 1024). */
+    public static String B(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (Math.abs(bytes) < unit) {
+            return bytes + " B";
+        }
+        double value = bytes;
+        int exp = 0;
+        while (Math.abs(value) >= unit && exp < 6) {
+            value /= unit;
+            exp++;
+        }
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", value, prefix);
+    }
+}
