@@ -63,6 +63,13 @@ public class AppLauncher {
             Dialog dialog = ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                     ? dialog.findViewById(id) : current.findViewById(id);
+            if (name.trim().startsWith("text:")) {
+                // A row without an id: the first view showing that text, or its clickable parent.
+                view = withText(current.getWindow().getDecorView(), name.trim().substring(5));
+                while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+            }
             System.out.println("> tap " + name.trim());
             if (view == null) {
                 System.out.println("  (no view " + name.trim() + " on this screen)");
@@ -112,7 +119,7 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper's due tasks (bounded, since the connection timer reposts itself) while
+     * Runs the main looper's due tasks (bounded, so a task that reposts itself at once can't stall it) while
      * the clock moves on in 50 ms steps and real threads get time to answer.
      */
     public static void pump(long millis) throws InterruptedException {
@@ -143,6 +150,21 @@ public class AppLauncher {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
         shownToast = toast;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder out) {

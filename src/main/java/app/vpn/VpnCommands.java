@@ -71,6 +71,7 @@ public class VpnCommands {
           Bundle extras) {
         TaskCompletionCallback completion = new TaskCompletionCallback();
         VpnClient vpnClient = client;
+        vpnClient.shouldReconnect = true;
         vpnClient.logger.debug(null, "Start vpn and check bound");
         // startVpn runs only after the bind step, on serviceExecutor. Its result is handed to
         // completion on callbackExecutor.

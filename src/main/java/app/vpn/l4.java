@@ -66,16 +66,19 @@ public class l4 implements r7 {
     }
 
     /**
-     * Stops the tunnel; the stored config is dropped first so that the drop to IDLE is not
-     * taken for a lost network.
+     * Stops the tunnel; logout clears shouldReconnect, so the drop to IDLE is not restarted.
      */
     public Task<Void> k(String reason, Task<ConnectionAttemptId> id) {
-        VpnSdk.getInstance().sessionRepository.saveSessionConfig(null);
         return commands.logout(reason);
     }
 
+    /**
+     * Starts the config again unless the VPN was stopped on purpose.
+     */
     public void restart(SessionConfig config, CompletableCallback callback) {
-        n(config, callback);
+        if (commands.client.shouldReconnect) {
+            n(config, callback);
+        }
     }
 
     private void fail(CompletableCallback callback, Exception error) {

@@ -136,8 +136,9 @@ public abstract class BaseVpnActivity extends BaseActivity {
          seconds %= 60;
          long millis = activity.totalMillis % 1000L;
          activity.timeTV.setText(String.format("%02d", hours) + ":" + String.format("%02d", minutes % 60) + ":" + String.format("%02d", seconds));
-         // Reposts with zero delay, so the label is refreshed on every pass of the main loop.
-         activity.timerHandler.postDelayed(this, 0L);
+         // Reposts after a second, as the label shows whole seconds; a zero delay kept the main
+         // thread busy.
+         activity.timerHandler.postDelayed(this, 1000L);
       }
    };
 

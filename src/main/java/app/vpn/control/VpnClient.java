@@ -103,19 +103,19 @@ public class VpnClient implements Callback, e_2 {
 
     public Task<Void> startVpn(String group, String bypass, ConnectionParams params, Bundle extras,
                                Task<RemoteVpnService> task) throws Exception {
-        if (task.isFaulted()) {
-            return Task.forError(task.getError());
-        }
-        RemoteVpnService service = task.getResult();
-        IBinder binder = (IBinder) service;
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        IBinder.DeathRecipient recipient = () -> source.trySetError(new VpnException("VPN service died"));
-        binder.linkToDeath(recipient, 0);
-        service.start(group, bypass, params, extras, new BinderReleasingCallback(this, binder, recipient, source));
-        return source.getTask();
+        return call(task, (service, binder, recipient, source) ->
+                service.start(group, bypass, params, extras, new BinderReleasingCallback(this, binder, recipient, source)));
     }
 
     public Task<Void> stopVpn(String reason, Task<RemoteVpnService> task) throws Exception {
+        return call(task, (service, binder, recipient, source) ->
+                service.stop(reason, new NotifyStoppedCallback(this, binder, recipient, source)));
+    }
+
+    /**
+     * Makes a remote call on the bound service, watching the binder's death until it answers.
+     */
+    private Task<Void> call(Task<RemoteVpnService> task, RemoteCall call) throws Exception {
         if (task.isFaulted()) {
             return Task.forError(task.getError());
         }
@@ -124,8 +124,13 @@ public class VpnClient implements Callback, e_2 {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         IBinder.DeathRecipient recipient = () -> source.trySetError(new VpnException("VPN service died"));
         binder.linkToDeath(recipient, 0);
-        service.stop(reason, new NotifyStoppedCallback(this, binder, recipient, source));
+        call.run(service, binder, recipient, source);
         return source.getTask();
+    }
+
+    private interface RemoteCall {
+        void run(RemoteVpnService service, IBinder binder, IBinder.DeathRecipient recipient,
+                 TaskCompletionSource<Void> source) throws Exception;
     }
 
     public Void deliverStartResult(TaskCompletionCallback completion, Task<Void> task) {

@@ -1,0 +1,159 @@
+package com.free.firephoto.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.vpn.VpnSdk;
+import vpnsdk.core.data.VpnState;
+import vpnsdk.service.VpnTunnelService;
+
+/** The main screen's connect button through VpnSdk to the VPN service and back to the views. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+
+    @Before
+    public void grantVpn() {
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    @Test
+    public void connectShowsStateServerAndToast() throws Exception {
+        Abc_MainActivity activity = connected();
+        assertEquals(VpnState.CONNECTED, state());
+        assertEquals("Connected", text(activity, R.id.connection_state));
+        assertEquals("127.0.0.11", text(activity, R.id.tv_ip_address));
+        assertEquals("Server Connected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void countryExtraConnectsToThatCountry() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Abc_MainActivity.class).putExtra("c", "de");
+        Abc_MainActivity activity = Robolectric.buildActivity(Abc_MainActivity.class, intent).setup().get();
+        AppLauncher.pump(3000);
+        assertEquals(VpnState.CONNECTED, state());
+        assertEquals("127.0.0.12", text(activity, R.id.tv_ip_address));
+        assertEquals("Germany", text(activity, R.id.flag_name));
+    }
+
+    @Test
+    public void tapWhenConnectedAsksThenCancelsOrDisconnects() throws Exception {
+        Abc_MainActivity activity = connected();
+        answerDisconnectDialog(activity, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("VPN Remains Connected", ShadowToast.getTextOfLatestToast());
+        assertEquals(VpnState.CONNECTED, state());
+
+        answerDisconnectDialog(activity, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(VpnState.IDLE, state());
+        assertEquals("Disconnected", text(activity, R.id.connection_state));
+        assertEquals("m_ui", VpnTunnelService.current.lastStopReason);
+        assertEquals("Server Disconnected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void connectWithoutPermissionOrNetworkShowsItsError() throws Exception {
+        Abc_MainActivity activity = started();
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        tapConnect(activity);
+        assertEquals("User canceled to grant vpn permissions", ShadowToast.getTextOfLatestToast());
+
+        ShadowVpnService.setPrepareResult(null);
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        tapConnect(activity);
+        assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(VpnState.IDLE, state());
+    }
+
+    @Test
+    public void serviceErrorsShowTheirOwnToasts() throws Exception {
+        connected();
+        int[] codes = {181, 191, 100};
+        String[] messages = {"Connection with vpn server was lost", "Client traffic exceeded", "Error in VPN transport"};
+        for (int i = 0; i < codes.length; i++) {
+            VpnTunnelService.current.reportTransportError(codes[i]);
+            AppLauncher.pump(300);
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+        }
+        VpnTunnelService.current.onRevoke();
+        AppLauncher.pump(300);
+        assertEquals("User revoked vpn permissions", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Abc_MainActivity started() throws Exception {
+        Abc_MainActivity activity = Robolectric.buildActivity(Abc_MainActivity.class).setup().get();
+        AppLauncher.pump(1000);
+        return activity;
+    }
+
+    private static Abc_MainActivity connected() throws Exception {
+        Abc_MainActivity activity = started();
+        tapConnect(activity);
+        return activity;
+    }
+
+    private static void tapConnect(Activity activity) throws Exception {
+        activity.findViewById(R.id.connect_btn).performClick();
+        AppLauncher.pump(2000);
+    }
+
+    private static void answerDisconnectDialog(Activity activity, int button) throws Exception {
+        activity.findViewById(R.id.connect_btn).performClick();
+        AppLauncher.pump(300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to disconnect?", text(dialog.findViewById(androidx.appcompat.R.id.alertTitle)));
+        dialog.getButton(button).performClick();
+        AppLauncher.pump(2000);
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static VpnState state() throws Exception {
+        AtomicReference<VpnState> state = new AtomicReference<>();
+        VpnSdk.getVpnState(new vpnsdk.core.callbacks.VpnCallback<VpnState>() {
+            @Override
+            public void onSuccess(VpnState result) {
+                state.set(result);
+            }
+
+            @Override
+            public void onFailure(vpnsdk.core.exceptions.VpnException error) {
+            }
+        });
+        for (int i = 0; i < 40 && state.get() == null; i++) {
+            AppLauncher.pump(50);
+        }
+        return state.get();
+    }
+}

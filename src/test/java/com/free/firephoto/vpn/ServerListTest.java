@@ -1,0 +1,119 @@
+package com.free.firephoto.vpn;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.adapters.FragmentTabAdapter;
+import app.ui.adapters.RegionAdapter;
+import app.ui.adapters.VipRegionAdapter;
+import app.ui.vip.VipDialogs;
+import app.vpn.VpnSdk;
+import billing.SubscriptionStore;
+
+import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
+import com.free.firephoto.vpn.Abc_Activities.Abc_Servers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import vpnsdk.core.callbacks.VpnCallback;
+import vpnsdk.core.exceptions.VpnException;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerListTest {
+    private Abc_Servers servers;
+
+    @Before
+    public void logInAndOpenServers() throws Exception {
+        AppLauncher.installProviders();
+        ShadowVpnService.setPrepareResult(null);
+        VpnSdk.getInstance().getBackend().login(new b.c.f.c.d.a("anonymous"), new VpnCallback<b.c.f.c.i.e_2>() {
+            @Override
+            public void onSuccess(b.c.f.c.i.e_2 result) {
+            }
+
+            @Override
+            public void onFailure(VpnException e) {
+                fail(String.valueOf(e));
+            }
+        });
+        AppLauncher.pump(500);
+        servers = Robolectric.buildActivity(Abc_Servers.class).setup().get();
+        AppLauncher.pump(2000);
+    }
+
+    @After
+    public void resetBilling() {
+        SubscriptionStore.setPaidForTest(false);
+    }
+
+    private RecyclerView tab(int position) {
+        ViewPager pager = servers.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentTabAdapter) pager.getAdapter()).fragments.get(position)
+                .requireView().findViewById(R.id.rcv_regions);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    private Intent clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(servers).getNextStartedActivity();
+    }
+
+    @Test
+    public void freeTabListsCountriesAndOpensMainWithChosenCountry() {
+        RecyclerView list = tab(0);
+        List<String> codes = new ArrayList<>();
+        for (b.c.f.c.f.d_2 region : ((RegionAdapter) list.getAdapter()).regions) {
+            codes.add(region == null ? null : region.a_4);
+        }
+        assertEquals(Arrays.asList("us", null, "de", "gb", "jp", "nl", "sg"), codes);
+        Intent intent = clickRow(list, 2);
+        assertEquals(Abc_MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("de", intent.getStringExtra("c"));
+        assertTrue(intent.hasExtra("type") && intent.hasExtra("admob_banner"));
+    }
+
+    @Test
+    public void crownOnMainScreenOpensServers() {
+        Abc_MainActivity main = Robolectric.buildActivity(Abc_MainActivity.class).setup().get();
+        main.findViewById(R.id.ic_crown).performClick();
+        assertEquals(Abc_Servers.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void vipRowNeedsPaidSubscription() {
+        RecyclerView list = tab(1);
+        assertTrue(list.getAdapter() instanceof VipRegionAdapter);
+        assertNull(clickRow(list, 3));
+        assertEquals("gb", VipDialogs.selectedCountryCode);
+        assertTrue(VipDialogs.subscribeDialog.isShowing());
+
+        VipDialogs.subscribeView.findViewById(R.id.but_subs).performClick();
+        assertNull(shadowOf(servers).getNextStartedActivity());
+        assertEquals("VIP subscription is not active", ShadowToast.getTextOfLatestToast());
+
+        SubscriptionStore.setPaidForTest(true);
+        VipDialogs.subscribeView.findViewById(R.id.but_subs).performClick();
+        Intent intent = shadowOf(servers).getNextStartedActivity();
+        assertEquals(Abc_MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("gb", intent.getStringExtra("c"));
+        assertFalse(VipDialogs.subscribeDialog.isShowing());
+    }
+}
