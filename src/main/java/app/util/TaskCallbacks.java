@@ -4,6 +4,7 @@ import app.vpn.TaskResultCallback;
 import app.vpn.callbacks.CompletableCallback;
 
 import bolts.Task;
+import vpnsdk.core.callbacks.VpnCallback;
 import vpnsdk.core.exceptions.VpnException;
 
 /**
@@ -30,7 +31,7 @@ public final class TaskCallbacks {
         return deliver(callback, task);
     }
 
-    private static <T> Void deliver(TaskResultCallback<T> callback, Task<T> task) {
+    public static <T> Void deliver(VpnCallback<T> callback, Task<T> task) {
         if (task.isFaulted()) {
             callback.onFailure(VpnException.cast(task.getError()));
         } else {

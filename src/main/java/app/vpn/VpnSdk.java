@@ -1,5 +1,6 @@
 package app.vpn;
 
+import app.util.TaskCallbacks;
 import app.vpn.callbacks.Callback;
 import app.vpn.callbacks.CompletableCallback;
 import app.vpn.core.VpnPermissions;
@@ -144,14 +145,7 @@ public class VpnSdk {
     }
 
     static <T> void deliver(Task<T> task, VpnCallback<T> callback) {
-        task.continueWith(result -> {
-            if (result.isFaulted()) {
-                callback.onFailure(VpnException.cast(result.getError()));
-            } else {
-                callback.onSuccess(result.getResult());
-            }
-            return null;
-        }, callbackExecutor);
+        task.continueWith(result -> TaskCallbacks.deliver(callback, result), callbackExecutor);
     }
 
     /**
