@@ -43,13 +43,19 @@ public class RegionListFragment extends Fragment {
         RecyclerView list = view.findViewById(R.id.rcv_regions);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         boolean vip = requireArguments().getBoolean(ARG_VIP);
-        RegionAdapter freeAdapter = new RegionAdapter(requireActivity(), requireContext());
-        VipRegionAdapter vipAdapter = new VipRegionAdapter(requireActivity(), requireContext());
-        list.setAdapter(vip ? vipAdapter : freeAdapter);
+        ArrayList<d_2> regions;
+        if (vip) {
+            VipRegionAdapter adapter = new VipRegionAdapter(requireActivity(), requireContext());
+            regions = adapter.regions;
+            list.setAdapter(adapter);
+        } else {
+            RegionAdapter adapter = new RegionAdapter(requireActivity(), requireContext());
+            regions = adapter.regions;
+            list.setAdapter(adapter);
+        }
         VpnSdk.getInstance().getBackend().countries(new VpnCallback<List<d_2>>() {
             @Override
             public void onSuccess(List<d_2> countries) {
-                ArrayList<d_2> regions = vip ? vipAdapter.regions : freeAdapter.regions;
                 regions.addAll(countries);
                 regions.add(Math.min(1, regions.size()), null);
                 list.getAdapter().notifyDataSetChanged();

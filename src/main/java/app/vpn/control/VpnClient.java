@@ -98,7 +98,7 @@ public class VpnClient implements Callback, e_2 {
     public void fetchSession(TaskResultCallback<SessionInfo> callback) {
         bindService()
                 .onSuccess(task -> task.getResult().getSession(), serviceExecutor)
-                .continueWith(task -> TaskCallbacks.deliverState(callback, task), callbackExecutor);
+                .continueWith(task -> TaskCallbacks.deliver(callback, task), callbackExecutor);
     }
 
     public Task<Void> startVpn(String group, String bypass, ConnectionParams params, Bundle extras,
