@@ -43,9 +43,7 @@ public class VpnTunnelService extends VpnService {
     private volatile VpnState state = VpnState.IDLE;
     private volatile RuntimeConfig config;
     private volatile List<ConnectionAttempt> attempts = Collections.emptyList();
-    public volatile String lastStartReason;
     public volatile String lastStopReason;
-    public final List<String> commands = new CopyOnWriteArrayList<>();
     private long rxBase;
     private long txBase;
 
@@ -122,7 +120,6 @@ public class VpnTunnelService extends VpnService {
                 callback.onResult(new ExceptionHolder(new VpnException("No server given")));
                 return;
             }
-            lastStartReason = params.reason;
             handler.post(() -> {
                 config = new RuntimeConfig(group, bypass, params);
                 List<ConnectionAttempt> list = new ArrayList<>();
@@ -149,7 +146,6 @@ public class VpnTunnelService extends VpnService {
 
         @Override
         public void update(String name, String token, Bundle extras, CompletableRemoteCallback callback) {
-            commands.add("update:" + name);
             callback.onComplete();
         }
 
@@ -159,7 +155,6 @@ public class VpnTunnelService extends VpnService {
                 callback.onResult(new ExceptionHolder(new VpnException("Not connected")));
                 return;
             }
-            commands.add(command);
             callback.onComplete();
         }
 
@@ -175,7 +170,7 @@ public class VpnTunnelService extends VpnService {
 
         @Override
         public SessionInfo getSession() {
-            return new SessionInfo(state, new ConnectionStatus(attempts));
+            return new SessionInfo(new ConnectionStatus(attempts));
         }
 
         @Override

@@ -1,17 +1,14 @@
 package app.vpn;
 
 import vpnsdk.core.data.ConnectionStatus;
-import vpnsdk.core.data.VpnState;
 
 /**
- * The VPN session: its state and connection attempts.
+ * The VPN session: its connection attempts.
  */
 public class SessionInfo {
-    public final VpnState state;
     public final ConnectionStatus connectionStatus;
 
-    public SessionInfo(VpnState state, ConnectionStatus connectionStatus) {
-        this.state = state;
+    public SessionInfo(ConnectionStatus connectionStatus) {
         this.connectionStatus = connectionStatus;
     }
 }

@@ -4,7 +4,4 @@ package app.vpn;
  * How a CredentialValidator reports.
  */
 public interface ValidationCallback {
-    void onValid();
-
-    void onInvalid(Exception error);
 }

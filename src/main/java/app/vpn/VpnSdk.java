@@ -39,7 +39,6 @@ public class VpnSdk {
     public static volatile int loggingLevel;
 
     public final ClientInfo clientInfo;
-    public final UnifiedSDKConfig config;
     public final VpnCommands commands;
     public final Backend backend;
     public final l4 vpn;
@@ -47,10 +46,9 @@ public class VpnSdk {
     public final List<e_2> trafficListeners = new CopyOnWriteArrayList<>();
     public final SessionRepository sessionRepository = new SessionRepository();
 
-    VpnSdk(ClientInfo clientInfo, UnifiedSDKConfig config) {
+    VpnSdk(ClientInfo clientInfo) {
         DepsRegistry registry = DepsRegistry.getInstance();
         this.clientInfo = clientInfo;
-        this.config = config;
         this.commands = registry.lookup(VpnCommands.class);
         this.backend = new Backend(new PartnerBackend(commands.client.context, clientInfo.baseUrl, clientInfo.carrierId),
                 registry.lookup(UserSession.class));
@@ -88,7 +86,7 @@ public class VpnSdk {
      * Configures the SDK; a later call replaces the earlier instance.
      */
     public static VpnSdk getInstance(ClientInfo clientInfo, UnifiedSDKConfig config) {
-        instance = new VpnSdk(clientInfo, config);
+        instance = new VpnSdk(clientInfo);
         return instance;
     }
 

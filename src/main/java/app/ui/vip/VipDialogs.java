@@ -28,6 +28,5 @@ public final class VipDialogs {
      * A screen that connects to the chosen country.
      */
     public interface Callback {
-        void connect();
     }
 }
