@@ -24,9 +24,9 @@ public class CustomTxTRegularTest {
     @Test
     public void inflatedTextUsesAssetFont() {
         ContextThemeWrapper themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        ViewGroup root = (ViewGroup) LayoutInflater.from(themed).inflate(R.layout.abc_activity_intro, null);
+        ViewGroup root = (ViewGroup) LayoutInflater.from(themed).inflate(R.layout.abc_activity_end, null);
 
-        Typeface typeface = ((Abc_CustomTxTRegular) root.getChildAt(0)).getTypeface();
+        Typeface typeface = ((Abc_CustomTxTRegular) root.findViewById(R.id.tv_no)).getTypeface();
         assertNotNull(typeface);
         assertNotSame(Typeface.DEFAULT, typeface);
         // Any styled TextView gets some non-default typeface; only the asset font carries this name.
