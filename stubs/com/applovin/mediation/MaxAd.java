@@ -8,10 +8,6 @@ public class MaxAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     @Override
     public String toString() {
         return "MaxAd{adUnitId=" + adUnitId + "}";

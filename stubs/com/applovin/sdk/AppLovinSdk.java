@@ -19,14 +19,8 @@ public class AppLovinSdk {
     }
 
     public static class Settings {
-        private boolean verboseLogging;
-
+        /** This stand-in writes no log of its own. */
         public void setVerboseLogging(boolean enabled) {
-            verboseLogging = enabled;
-        }
-
-        public boolean isVerboseLoggingEnabled() {
-            return verboseLogging;
         }
     }
 }

@@ -60,9 +60,4 @@ public class MeowBottomNavigation extends LinearLayout {
     public void setOnClickMenuListener(Function1<a, Unit> listener) {
         this.clickListener = listener;
     }
-
-    /** The view of the item with this id, or null. */
-    public View getItemView(int id) {
-        return itemViews.get(id);
-    }
 }

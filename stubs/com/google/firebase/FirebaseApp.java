@@ -11,22 +11,19 @@ import java.util.Map;
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
-    public final Context context;
     /** Options. */
     public final FirebaseOptions c_3;
     /** Component container. */
     public final Components d = new Components();
 
-    public FirebaseApp(Context context, FirebaseOptions options) {
-        this.context = context;
+    public FirebaseApp(FirebaseOptions options) {
         this.c_3 = options;
         d.put(h_2.class, new h_2(this));
     }
 
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process."
-                    + " Make sure to call FirebaseApp.initializeApp(Context) first.");
+            throw new IllegalStateException("The database client was not set up: initializeApp was not called");
         }
         return defaultApp;
     }
@@ -42,7 +39,7 @@ public class FirebaseApp {
         if (url == null) {
             url = stringResource(app, "firebase_database_url");
         }
-        defaultApp = new FirebaseApp(app, new FirebaseOptions(url, stringResource(app, "project_id")));
+        defaultApp = new FirebaseApp(new FirebaseOptions(url, stringResource(app, "project_id")));
         return defaultApp;
     }
 

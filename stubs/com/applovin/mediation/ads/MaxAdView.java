@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private boolean autoRefresh;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -35,7 +34,7 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
+    /** The placeholder never changes: there is nothing to refresh. */
     public void startAutoRefresh() {
-        autoRefresh = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client: an immutable node value read from the database.
+// Stand-in for the Firebase Realtime Database client: a node value read from the database.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -10,8 +10,8 @@ public class DataSnapshot {
     private final Object value;
 
     /**
-     * @param key   last path segment, null for the root
-     * @param value null, Boolean, Long, Double, String, Map&lt;String, Object&gt; or List&lt;Object&gt;
+     * @param key   last path segment
+     * @param value a child's value as text, or the node's children as a Map&lt;String, String&gt;
      */
     public DataSnapshot(String key, Object value) {
         this.key = key;
@@ -26,31 +26,13 @@ public class DataSnapshot {
         return value;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<DataSnapshot>();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                if (e.getValue() != null) {
-                    children.add(new DataSnapshot(String.valueOf(e.getKey()), e.getValue()));
-                }
-            }
-        } else if (value instanceof List) {
-            List<?> list = (List<?>) value;
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i) != null) {
-                    children.add(new DataSnapshot(String.valueOf(i), list.get(i)));
-                }
+                children.add(new DataSnapshot(String.valueOf(e.getKey()), e.getValue()));
             }
         }
         return children;
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + value + " }";
     }
 }

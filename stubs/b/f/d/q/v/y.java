@@ -6,6 +6,6 @@ import com.google.firebase.database.FirebaseDatabase;
 
 public class y {
     public static Repo a(FirebaseApp app, String url, FirebaseDatabase db) {
-        return new Repo(app, url, db);
+        return new Repo(url);
     }
 }

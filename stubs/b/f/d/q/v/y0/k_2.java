@@ -12,19 +12,19 @@ public class k_2 {
             String scheme = uri.getScheme();
             String host = uri.getHost();
             if (scheme == null || host == null) {
-                throw new c("Invalid Firebase Database url specified: " + url);
+                throw new c("Bad database URL: " + url);
             }
             String root = scheme + "://" + host + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
             String path = uri.getPath() == null ? "" : uri.getPath();
             return new f_2(root, new b.f.d.q.v.l_2(path));
         } catch (java.net.URISyntaxException e) {
-            throw new c("Invalid Firebase Database url specified: " + url);
+            throw new c("Bad database URL: " + url);
         }
     }
 
     public static void d(boolean condition, String message) {
         if (!condition) {
-            throw new AssertionError("hardAssert failed: " + message);
+            throw new AssertionError("Check failed: " + message);
         }
     }
 }

@@ -7,8 +7,7 @@ public class l_2 {
     public static void b(String path) {
         for (int i = 0; i < path.length(); i++) {
             if (".#$[]".indexOf(path.charAt(i)) >= 0) {
-                throw new c("Invalid Firebase Database path: " + path
-                        + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
+                throw new c("Bad database path (no . # $ [ or ] allowed): " + path);
             }
         }
     }
