@@ -1,4 +1,5 @@
-// Stand-in for the app's preferences store: a static holder the application sets at start.
+// Stand-in for the outside preferences library (an EasyPrefs-like store): a static holder of the
+// SharedPreferences that the application sets at start.
 package prefs;
 
 import android.content.SharedPreferences;

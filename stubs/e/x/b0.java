@@ -1,4 +1,6 @@
-// Stand-in for Play Core's shared helpers: the update component holder, a not-null check and a byte formatter.
+// Stand-in for outside helpers the app calls under one name: Play Core's in-app update component holder
+// (a_4) and its not-null check (g0), and a byte-count formatter (B) that the main screen's traffic
+// callback calls.
 package e.x;
 
 import java.util.Locale;
@@ -7,10 +9,10 @@ public class b0 {
     /** The shared in-app update component, created once by the app. */
     public static b.f.b.b.a.a.r a_4;
 
-    /** Throws IllegalStateException("<class name> must be set") when component is null. */
+    /** Throws IllegalStateException when component is null. */
     public static void g0(Object component, Class<?> type) {
         if (component == null) {
-            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+            throw new IllegalStateException("No " + type.getCanonicalName() + " given");
         }
     }
 
