@@ -17,6 +17,7 @@ import billing.SubscriptionStore;
 
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
 import com.free.firephoto.vpn.Abc_Activities.Abc_Servers;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +79,9 @@ public class ServerListTest {
 
     @Test
     public void freeTabListsCountriesAndOpensMainWithChosenCountry() {
+        TabLayout tabs = servers.findViewById(R.id.tab_layout);
+        // The selected tab's title ("Free") must not be drawn in the bar's own colour.
+        assertNotEquals(servers.getColor(R.color.primary), tabs.getTabTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
         RecyclerView list = tab(0);
         List<String> codes = new ArrayList<>();
         for (b.c.f.c.f.d_2 region : ((RegionAdapter) list.getAdapter()).regions) {
