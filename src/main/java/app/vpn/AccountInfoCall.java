@@ -22,6 +22,9 @@ public class AccountInfoCall implements Callable<AccountInfo> {
     public AccountInfo call() throws Exception {
         Task<RemoteVpnService> bound = client.bindService();
         bound.waitForCompletion();
+        if (bound.isFaulted()) {
+            throw bound.getError();
+        }
         return bound.getResult().getAccountInfo();
     }
 }

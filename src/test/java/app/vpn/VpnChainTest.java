@@ -3,6 +3,10 @@ package app.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,13 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 
+import app.vpn.control.VpnClient;
 import app.vpn.core.callback.VpnStateListener;
 import app.vpn.deps.DepsRegistry;
 import bolts.Task;
@@ -55,6 +62,14 @@ public class VpnChainTest {
         await(commands.logout("x"));
         assertEquals(VpnState.IDLE, await(commands.getVpnState()));
         assertEquals("x", VpnTunnelService.current.lastStopReason);
+    }
+
+    @Test
+    public void accountInfoHandsOnTheBindError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, VpnTunnelService.class));
+        VpnCommands unbound = new VpnCommands(new VpnClient(app, Task.UI_THREAD_EXECUTOR, Executors.newSingleThreadExecutor(), true));
+        assertEquals("Cannot bind the VPN service", done(unbound.getAccountInfo()).getError().getMessage());
     }
 
     @Test
