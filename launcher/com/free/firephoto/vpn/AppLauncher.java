@@ -101,21 +101,28 @@ public class AppLauncher {
                 Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup();
         current = controller.get();
         print();
-        settle();
+        follow();
     }
 
     /**
      * Lets the app's threads and the main looper run for about two seconds of app time, then
-     * follows a newly started activity or prints the screen.
+     * follows a newly started activity; false when there is none.
      */
-    private void settle() throws Exception {
+    private boolean follow() throws Exception {
         pump(2000);
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
-            return;
+            return true;
         }
-        print();
+        return false;
+    }
+
+    /** After a tap: follows a newly started activity or prints the screen. */
+    private void settle() throws Exception {
+        if (!follow()) {
+            print();
+        }
     }
 
     /**
