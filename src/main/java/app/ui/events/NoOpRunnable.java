@@ -7,10 +7,10 @@ package app.ui.events;
 public final class NoOpRunnable implements Runnable {
    public static final NoOpRunnable instance = new NoOpRunnable();
 
-    /**
-     * Since run does nothing, one shared instance serves every caller.
-     */
-    public static final NoOpRunnable NO_OP = instance;
+   /**
+    * Since run does nothing, one shared instance serves every caller.
+    */
+   public static final NoOpRunnable NO_OP = new NoOpRunnable();
 
    @Override
    public final void run() {

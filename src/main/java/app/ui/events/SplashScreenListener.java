@@ -1,6 +1,6 @@
 package app.ui.events;
 
-
+import app.ads.AdSettings;
 import b.f.d.q.r;
 
 import com.free.firephoto.vpn.Abc_Activities.Abc_SplashScreen;
@@ -23,7 +23,7 @@ public class SplashScreenListener implements r {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        app.ads.AdSettings settings = screen.adHelper;
+        AdSettings settings = screen.adHelper;
         List<String> keys = Arrays.asList(settings.fullKeyName, settings.nativeKeyName, settings.bannerKeyName,
                 settings.rewardKeyName, settings.atoGamesUrlName, settings.carrierIdName, settings.baseUrlName);
         for (DataSnapshot child : snapshot.getChildren()) {
