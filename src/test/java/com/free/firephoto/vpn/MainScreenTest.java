@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 
 import prefs.PrefsStore;
@@ -47,6 +48,8 @@ public class MainScreenTest {
         PrefsStore.preferences.edit().remove("connectStart").commit();
         Abc_MainActivity.adManager = null;
         AdManager.progressDialog = null;
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     private static Abc_MainActivity start() throws Exception {
@@ -65,6 +68,13 @@ public class MainScreenTest {
 
     @Test
     public void mainScreenSamplesTrafficShowsIpFallbackAndNavigates() throws Exception {
+        // The IP lookup goes through a proxy on a closed local port, so it fails on any machine.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(closed));
         Abc_MainActivity activity = start();
         for (View v : new View[] {activity.downloadText, activity.uploadText, activity.vpnStateTextt,
                 activity.vpnStateImage, activity.vpnDetails, activity.timeTV, activity.connectButton,
