@@ -93,7 +93,7 @@ public class MainScreenTest {
         MeowBottomNavigation nav = activity.findViewById(R.id.bottom_navigation);
         Class<?>[] screens = {Abc_SpeedBoosterActivity.class, Abc_CPUCoolerActivity.class, Abc_BatteryActivity.class};
         for (int id = 2; id <= 4; id++) {
-            nav.getItemView(id).performClick();
+            nav.getChildAt(id - 1).performClick();
             assertNull(shadow.getNextStartedActivity());
             AppLauncher.pump(200);
             Intent next = drain(shadow);
