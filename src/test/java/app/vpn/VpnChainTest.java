@@ -62,7 +62,7 @@ public class VpnChainTest {
         connect("");
         VpnTunnelService.current.loseTunnel();
         AppLauncher.pump(2000);
-        assertEquals("a_network", VpnTunnelService.current.lastStartReason);
+        assertEquals("a_network", await(commands.getConfig()).params.reason);
         assertEquals(VpnState.CONNECTED, await(commands.getVpnState()));
 
         await(VpnSdk.getInstance().vpn.k("m_ui", Task.forResult(null)));
