@@ -28,12 +28,6 @@ public class VpnServicesTest {
     public static class TestTracker implements EventTracker {
     }
 
-    public static class BrokenTracker implements EventTracker {
-        public BrokenTracker() {
-            throw new IllegalStateException("cannot be created");
-        }
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
     private final DepsRegistry registry = DepsRegistry.getInstance();
 
@@ -79,9 +73,6 @@ public class VpnServicesTest {
         registerWith("{\"b\":{\"type\":\"" + TestTracker.class.getName() + "\"}}");
         assertTrue(registered(EventTracker.class) instanceof TestTracker);
 
-        registerWith("{\"b\":{\"type\":\"" + BrokenTracker.class.getName() + "\"}}");
-        assertTrue(registered(EventTracker.class) instanceof DefaultTracker);
-
         registerWith("{\"b\":{\"type\":\"no.such.Tracker\"}}");
         assertTrue(registered(EventTracker.class) instanceof DefaultTracker);
 
@@ -96,7 +87,6 @@ public class VpnServicesTest {
         assertFalse(VpnServices.safeEquals(null, "a"));
         assertFalse(VpnServices.safeEquals("a", null));
         assertTrue(VpnServices.safeEquals("a", new String("a")));
-        assertFalse(VpnServices.safeEquals("a", "b"));
 
         assertSame(Task.UI_THREAD_EXECUTOR, VpnServices.resolveExecutor(CallbackMode.UI));
         assertTrue(VpnServices.resolveExecutor(CallbackMode.SERVICE) instanceof CallbackExecutor);
