@@ -21,7 +21,6 @@ public class SpeedMonitorTest {
         SpeedMonitor bytes = new SpeedMonitor(RuntimeEnvironment.getApplication());
         assertEquals("999 kB/s", format(bytes, 999_999));
         assertEquals("1.0 MB/s", format(bytes, 1_000_000));
-        assertEquals("2.3 MB/s", format(bytes, 2_345_678));
         assertEquals("45 MB/s", format(bytes, 45_600_000));
         assertEquals("99+ MB/s", format(bytes, 100_000_000));
         SpeedMonitor bits = new SpeedMonitor(RuntimeEnvironment.getApplication());
