@@ -28,7 +28,11 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.vpn.VpnCommands;
 import app.vpn.VpnSdk;
+import app.vpn.core.vpn.params.RuntimeConfig;
+import app.vpn.deps.DepsRegistry;
+import bolts.Task;
 import vpnsdk.core.data.VpnState;
 import vpnsdk.service.VpnTunnelService;
 
@@ -48,6 +52,11 @@ public class ConnectTest {
         assertEquals("Connected", text(activity, R.id.connection_state));
         assertEquals("127.0.0.11", text(activity, R.id.tv_ip_address));
         assertEquals("Server Connected", ShadowToast.getTextOfLatestToast());
+        Task<RuntimeConfig> config = DepsRegistry.getInstance().lookup(VpnCommands.class).getConfig();
+        for (int i = 0; i < 40 && !config.isCompleted(); i++) {
+            AppLauncher.pump(50);
+        }
+        assertEquals("*facebook.com,*wtfismyip.com", config.getResult().bypass);
     }
 
     @Test
