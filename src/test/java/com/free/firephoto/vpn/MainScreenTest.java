@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -127,6 +129,14 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.free.firephoto.vpn", rate.getDataString());
         assertFalse(activity.isFinishing());
+
+        // With no app for the market link, Rate opens the web page.
+        String web = "https://play.google.com/store/apps/details?id=com.free.firephoto.vpn";
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        dialog.findViewById(R.id.tv_rate).performClick();
+        assertEquals(web, shadow.getNextStartedActivity().getDataString());
 
         dialog.findViewById(R.id.tv_yesh).performClick();
         assertTrue(activity.isFinishing());
