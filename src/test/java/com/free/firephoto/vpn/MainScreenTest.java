@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ads.AdManager;
 import app.vpn.VpnSdk;
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
@@ -143,7 +145,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void connectStartConnectsAtCreate() throws Exception {
+    public void connectStartTogglesAtCreate() throws Exception {
         ShadowVpnService.setPrepareResult(null);
         PrefsStore.preferences.edit().putString("connectStart", "on").commit();
         Abc_MainActivity activity = start();
@@ -157,5 +159,12 @@ public class MainScreenTest {
         assertEquals(VpnState.CONNECTED, state.get());
         assertEquals("Connected", activity.textViewconnect.getText().toString());
         assertEquals("Connect", activity.s1);
+
+        // Already connected: the next main screen asks to disconnect instead.
+        start();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Do you want to disconnect?",
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 }
