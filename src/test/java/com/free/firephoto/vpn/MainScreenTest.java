@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdManager;
 import app.vpn.VpnSdk;
@@ -128,12 +132,20 @@ public class MainScreenTest {
         assertEquals("market://details?id=com.free.firephoto.vpn", rate.getDataString());
         assertFalse(activity.isFinishing());
 
+        // With no app for the market link, Rate opens the web page.
+        String web = "https://play.google.com/store/apps/details?id=com.free.firephoto.vpn";
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        dialog.findViewById(R.id.tv_rate).performClick();
+        assertEquals(web, shadow.getNextStartedActivity().getDataString());
+
         dialog.findViewById(R.id.tv_yesh).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void connectStartConnectsAtCreate() throws Exception {
+    public void connectStartTogglesAtCreate() throws Exception {
         ShadowVpnService.setPrepareResult(null);
         PrefsStore.preferences.edit().putString("connectStart", "on").commit();
         Abc_MainActivity activity = start();
@@ -147,5 +159,12 @@ public class MainScreenTest {
         assertEquals(VpnState.CONNECTED, state.get());
         assertEquals("Connected", activity.textViewconnect.getText().toString());
         assertEquals("Connect", activity.s1);
+
+        // Already connected: the next main screen asks to disconnect instead.
+        start();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Do you want to disconnect?",
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 }
