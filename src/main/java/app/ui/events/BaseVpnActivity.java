@@ -552,8 +552,12 @@ public abstract class BaseVpnActivity extends BaseActivity {
                BaseVpnActivity current = BaseVpnActivity.this;
                // Restarts the run from now and adds the previous run to the total. For example, a
                // 30,000 ms run leaves timeWhenStopped at 30,000 and the timer continues from
-               // 00:00:30.
-               current.mStartRK = SystemClock.uptimeMillis();
+               // 00:00:30. The run is measured up to now, as a tick may be up to a second old, and
+               // only one tick chain runs.
+               long now = SystemClock.uptimeMillis();
+               current.elapsedMillis = current.mStartRK == 0L ? 0L : now - current.mStartRK;
+               current.mStartRK = now;
+               current.timerHandler.removeCallbacks(current.timerRunnable);
                current.timerHandler.postDelayed(current.timerRunnable, 0L);
                current.timeWhenStopped += current.elapsedMillis;
                activity = BaseVpnActivity.this;

@@ -1,6 +1,7 @@
 package com.free.firephoto.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.LocalTime;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.vpn.VpnCommands;
@@ -57,6 +59,14 @@ public class ConnectTest {
             AppLauncher.pump(50);
         }
         assertEquals("*facebook.com,*wtfismyip.com", config.getResult().bypass);
+
+        // The connection timer counts on while the state is refreshed (six seconds of app time).
+        int shown = LocalTime.parse(text(activity, R.id.tv_timer)).toSecondOfDay();
+        for (int i = 0; i < 40; i++) {
+            activity.refreshVpnState();
+            AppLauncher.pump(100);
+        }
+        assertTrue(LocalTime.parse(text(activity, R.id.tv_timer)).toSecondOfDay() >= shown + 5);
     }
 
     @Test
