@@ -100,16 +100,13 @@ public class AppLauncher {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup();
         current = controller.get();
+        pump(2000);
         print();
         follow();
     }
 
-    /**
-     * Lets the app's threads and the main looper run for about two seconds of app time, then
-     * follows a newly started activity; false when there is none.
-     */
+    /** Opens the activity the current one has started; false when there is none. */
     private boolean follow() throws Exception {
-        pump(2000);
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
@@ -118,8 +115,12 @@ public class AppLauncher {
         return false;
     }
 
-    /** After a tap: follows a newly started activity or prints the screen. */
+    /**
+     * After a tap: lets the app's threads and the main looper run for about two seconds of app
+     * time, then follows a newly started activity or prints the screen.
+     */
     private void settle() throws Exception {
+        pump(2000);
         if (!follow()) {
             print();
         }
