@@ -127,17 +127,18 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper's due tasks (bounded, so a task that reposts itself at once can't stall it) while
-     * the clock moves on in 50 ms steps and real threads get time to answer.
+     * Moves the clock on in 50 ms steps, giving real threads time to answer before each, and runs
+     * the main looper's due tasks after each (bounded, so a task that reposts itself at once can't
+     * stall it). It ends with no task due, so nothing left over runs before the next tap's work.
      */
     public static void pump(long millis) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long elapsed = 0; elapsed <= millis; elapsed += 50) {
+            Thread.sleep(20);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             for (int i = 0; i < 500 && !looper.isIdle(); i++) {
                 looper.runOneTask();
             }
-            Thread.sleep(20);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
         }
     }
 
