@@ -219,16 +219,21 @@ public class AdManager {
     public boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Network type 0 is mobile data, type 1 is Wi-Fi.
-        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-                connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
-                connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
-                connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
-            if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        if (stateOf(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTED &&
+                stateOf(connectivityManager.getNetworkInfo(0)) != NetworkInfo.State.CONNECTING &&
+                stateOf(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTING &&
+                stateOf(connectivityManager.getNetworkInfo(1)) != NetworkInfo.State.CONNECTED) {
+            if (stateOf(connectivityManager.getNetworkInfo(0)) == NetworkInfo.State.DISCONNECTED || stateOf(connectivityManager.getNetworkInfo(1)) == NetworkInfo.State.DISCONNECTED) {
                 return false;
             }
             return false;
         }
         return true;
+    }
+
+    // A device without that network type, such as a Wi-Fi-only tablet, has no info for it.
+    private static NetworkInfo.State stateOf(NetworkInfo info) {
+        return info == null ? NetworkInfo.State.DISCONNECTED : info.getState();
     }
 
 

@@ -122,6 +122,11 @@ public class ToolScreensTest {
         assertEquals(1, footer.getChildCount());
         assertTrue(footer.getChildAt(0) instanceof MaxAdView);
 
+        // A Wi-Fi-only device has no mobile network info.
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         putSetting("apl_NativeKey", "native-1");
         activity.adManager.loadNativeAd(activity, container);
         activity.adManager.loadNativeAd(activity, container);
@@ -129,7 +134,6 @@ public class ToolScreensTest {
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof MaxNativeAdView);
 
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, false, NetworkInfo.State.DISCONNECTED));
