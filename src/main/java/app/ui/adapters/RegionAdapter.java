@@ -42,6 +42,8 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RegionAdapter(Activity activity, Context context) {
         this.activity = activity;
         this.context = context;
+        // Set before any bind, as an ad slot that comes first is created before one.
+        this.adHelper = new AdSettings(context.getApplicationContext());
     }
 
 
@@ -101,7 +103,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // getIdentifier returns 0 when none exists.
             regionViewHolder.flagImage.setImageResource(
                     context.getResources()
-                            .getIdentifier("drawable/" + region.a_4.toLowerCase(),
+                            .getIdentifier("drawable/" + region.a_4.toLowerCase(Locale.ROOT),
                                     null, context.getPackageName())
             );
 
@@ -172,20 +174,24 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Log.i("gnative==>", (adHelper.getNativeKey() + "--"));
 
         nativeAdLoader = new MaxNativeAdLoader(adHelper.getNativeKey(), activity);
+        // Each ad slot has its own loader and ad; the fields hold the latest ones.
+        final MaxNativeAdLoader loader = nativeAdLoader;
 
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+            MaxAd slotAd;
+
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
                 Log.d("poo==>", "onNativeAdLoaded: " + ad);
 
 
-                // Only the latest ad is kept; the previous one is destroyed first.
-                if (nativeAd != null) {
-                    nativeAdLoader.destroy(nativeAd);
+                // Only this slot's latest ad is kept; its previous one is destroyed first.
+                if (slotAd != null) {
+                    loader.destroy(slotAd);
 
 
                 }
-                nativeAd = ad;
+                slotAd = nativeAd = ad;
                 // Clearing first keeps a single ad view in the placeholder.
                 frameLayout.removeAllViews();
                 frameLayout.addView(nativeAdView);

@@ -43,6 +43,8 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public VipRegionAdapter(Activity activity, Context context) {
         this.activity = activity;
         this.context = context;
+        // Set before any bind, as an ad slot that comes first is created before one.
+        this.adHelper = new AdSettings(context.getApplicationContext());
     }
 
 
@@ -102,7 +104,7 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // getIdentifier returns 0 when none exists.
             regionViewHolder.flagImage.setImageResource(
                     context.getResources()
-                            .getIdentifier("drawable/" + region.a_4.toLowerCase(),
+                            .getIdentifier("drawable/" + region.a_4.toLowerCase(Locale.ROOT),
                                     null, context.getPackageName())
             );
 
@@ -162,20 +164,24 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Log.i("gnative==>", (adHelper.getNativeKey() + "--"));
 
         nativeAdLoader = new MaxNativeAdLoader(adHelper.getNativeKey(), activity);
+        // Each ad slot has its own loader and ad; the fields hold the latest ones.
+        final MaxNativeAdLoader loader = nativeAdLoader;
 
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+            MaxAd slotAd;
+
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
                 Log.d("poo==>", "onNativeAdLoaded: " + ad);
 
 
-                // Only the latest ad is kept; the previous one is destroyed first.
-                if (nativeAd != null) {
-                    nativeAdLoader.destroy(nativeAd);
+                // Only this slot's latest ad is kept; its previous one is destroyed first.
+                if (slotAd != null) {
+                    loader.destroy(slotAd);
 
 
                 }
-                nativeAd = ad;
+                slotAd = nativeAd = ad;
                 // Clearing first keeps a single ad view in the placeholder.
                 frameLayout.removeAllViews();
                 frameLayout.addView(nativeAdView);

@@ -3,8 +3,11 @@ package com.free.firephoto.vpn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,6 +18,7 @@ import app.ui.vip.VipDialogs;
 import app.vpn.VpnSdk;
 import billing.SubscriptionStore;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
 import com.free.firephoto.vpn.Abc_Activities.Abc_Servers;
 import com.google.android.material.tabs.TabLayout;
@@ -119,5 +123,25 @@ public class ServerListTest {
         assertEquals(Abc_MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("gb", intent.getStringExtra("c"));
         assertFalse(VipDialogs.subscribeDialog.isShowing());
+    }
+
+    @Test
+    public void adSlotFirstInListLoadsItsAd() throws Exception {
+        // With no countries, the ad slot is the first row, created before any bind.
+        servers.getSharedPreferences("Random Chat", Context.MODE_PRIVATE).edit().putString("apl_NativeKey", "native-1").commit();
+        RegionAdapter free = new RegionAdapter(servers, servers);
+        free.regions.add(null);
+        VipRegionAdapter vip = new VipRegionAdapter(servers, servers);
+        vip.regions.add(null);
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {free, vip}) {
+            RecyclerView list = new RecyclerView(servers);
+            list.setLayoutManager(new LinearLayoutManager(servers));
+            list.setAdapter(adapter);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 5000);
+            AppLauncher.pump(100);
+            FrameLayout slot = list.getChildAt(0).findViewById(R.id.fl_adplaceholder);
+            assertTrue(slot.getChildAt(0) instanceof MaxNativeAdView);
+        }
     }
 }

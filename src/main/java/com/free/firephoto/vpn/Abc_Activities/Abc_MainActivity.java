@@ -469,7 +469,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
             locale = new Locale("", countryCode);
             // "US" looks up "drawable/us". If no such drawable exists, getIdentifier returns 0 and
             // setImageResource(0) leaves the flag empty.
-            int resourceID = getResources().getIdentifier("drawable/" +countryCode.toLowerCase() , null, getPackageName());
+            int resourceID = getResources().getIdentifier("drawable/" +countryCode.toLowerCase(Locale.ROOT) , null, getPackageName());
             flagImage.setImageResource(resourceID);
             flagName.setText(locale.getDisplayCountry());
 
