@@ -22,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.vpn.VpnCommands;
@@ -72,11 +75,22 @@ public class ConnectTest {
     @Test
     public void countryExtraConnectsToThatCountry() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Abc_MainActivity.class).putExtra("c", "de");
-        Abc_MainActivity activity = Robolectric.buildActivity(Abc_MainActivity.class, intent).setup().get();
+        ActivityController<Abc_MainActivity> controller = Robolectric.buildActivity(Abc_MainActivity.class, intent).setup();
+        Abc_MainActivity activity = controller.get();
         AppLauncher.pump(3000);
         assertEquals(VpnState.CONNECTED, state());
         assertEquals("127.0.0.12", text(activity, R.id.tv_ip_address));
         assertEquals("Germany", text(activity, R.id.flag_name));
+
+        // Coming back to the screen while connected does not connect again.
+        List<VpnState> states = new ArrayList<>();
+        VpnSdk.addVpnStateListener(new app.vpn.core.callback.VpnStateListener() {
+            @Override public void vpnStateChanged(VpnState state) { states.add(state); }
+            @Override public void vpnError(vpnsdk.core.exceptions.VpnException error) { }
+        });
+        controller.pause().stop().restart().start().resume();
+        AppLauncher.pump(2000);
+        assertEquals(new ArrayList<>(), states);
     }
 
     @Test

@@ -462,7 +462,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
         }
 
 
-        if (countryCode != null && !VpnState.CONNECTED.equals(Boolean.TRUE)) {
+        if (countryCode != null && vpnState != VpnState.CONNECTED) {
 
             // Country-only locale. getDisplayCountry names it in the default locale, e.g. "DE"
             // gives "Germany" under English.
@@ -474,8 +474,8 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
             flagName.setText(locale.getDisplayCountry());
 
             refreshVpnState();
-            // Runs on every onStart while the intent still has "c", so coming back to the activity
-            // connects again.
+            // Runs on every onStart while the intent still has "c" and the VPN is not connected, so
+            // coming back to the activity after a disconnect connects again.
             connect();
         }
     }
