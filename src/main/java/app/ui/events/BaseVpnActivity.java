@@ -126,6 +126,10 @@ public abstract class BaseVpnActivity extends BaseActivity {
       @Override
       public void run() {
          BaseVpnActivity activity = BaseVpnActivity.this;
+         // A refresh that lands after destroy may still post this; the chain ends here.
+         if (activity.isDestroyed()) {
+            return;
+         }
          // uptimeMillis does not advance in deep sleep, so that time is not counted.
          activity.elapsedMillis = SystemClock.uptimeMillis() - activity.mStartRK;
          activity.totalMillis = activity.timeWhenStopped + activity.elapsedMillis;
@@ -211,7 +215,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
          textView.setText(builder.toString());
       }
 
-      // mHandler is set in onCreate. While it is null, the sampling chain stops here.
+      // mHandler is set in onCreate and cleared in onDestroy. While it is null, the sampling chain stops here.
       Handler handler = activity.mHandler;
       if (handler != null) {
          handler.postDelayed(new TrafficUpdater(activity), 1000L);
@@ -387,6 +391,8 @@ public abstract class BaseVpnActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
+      // Ends the traffic sampling chain; the timer chain ends by itself once destroyed.
+      this.mHandler = null;
    }
 
    @Override

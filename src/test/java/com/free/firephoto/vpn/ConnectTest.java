@@ -91,6 +91,12 @@ public class ConnectTest {
         controller.pause().stop().restart().start().resume();
         AppLauncher.pump(2000);
         assertEquals(new ArrayList<>(), states);
+
+        // Once the screen is destroyed, its connection timer stops.
+        controller.pause().stop().destroy();
+        String time = text(activity, R.id.tv_timer);
+        AppLauncher.pump(3000);
+        assertEquals(time, text(activity, R.id.tv_timer));
     }
 
     @Test
