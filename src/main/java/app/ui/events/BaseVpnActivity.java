@@ -215,7 +215,8 @@ public abstract class BaseVpnActivity extends BaseActivity {
          textView.setText(builder.toString());
       }
 
-      // mHandler is set in onCreate and cleared in onDestroy. While it is null, the sampling chain stops here.
+      // mHandler is set in onCreate and cleared in onDestroy. While it is null, the sampling chain
+      // stops here.
       Handler handler = activity.mHandler;
       if (handler != null) {
          handler.postDelayed(new TrafficUpdater(activity), 1000L);
