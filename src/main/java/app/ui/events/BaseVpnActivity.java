@@ -324,19 +324,19 @@ public abstract class BaseVpnActivity extends BaseActivity {
          }
          // When "connectStart" is "on", this toggles the connection. A connected VPN gets the
          // disconnect dialog, otherwise it connects. If adType is "ad", an interstitial is shown
-         // instead. s1 is recorded either way for onStart.
+         // instead, and s1 records the action for the next onStart, which takes it once.
          if ("on".equals(startPrefs.getString("connectStart", ""))) {
             this.observeConnected(new ApiCallback<Boolean>() {
                @Override
                public void onSuccess(Boolean connected) {
                   if (connected) {
-                     BaseVpnActivity.this.s1 = "Disconnect";
+                     BaseVpnActivity.this.s1 = "ad".equals(Abc_MainActivity.adType) ? "Disconnect" : null;
                      if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.showDisconnectDialog();
                         return;
                      }
                   } else {
-                     BaseVpnActivity.this.s1 = "Connect";
+                     BaseVpnActivity.this.s1 = "ad".equals(Abc_MainActivity.adType) ? "Connect" : null;
                      if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.refreshVpnState();
                         BaseVpnActivity.this.connect();
@@ -432,6 +432,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
          } else if ("Disconnect".equals(this.s1)) {
             this.disconnect();
          }
+         this.s1 = null;
       }
 
    }

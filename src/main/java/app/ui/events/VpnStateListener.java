@@ -21,12 +21,13 @@ public final class VpnStateListener
         // The payload must be a Boolean; any other type fails this cast.
         Boolean connected = (Boolean) obj;
         Intrinsics.checkNotNull(connected);
+        // The tap is acted on now, so no action is left for onStart.
         if ((connected).booleanValue()) {
-            activity.s1 = "Disconnect";
+            activity.s1 = null;
             activity.showDisconnectDialog();
         } else {
-            // Reconnect order: reset the label, refresh state, then start a new connection.
-            activity.s1 = "Connect";
+            // Reconnect order: clear the pending action, refresh state, then start a new connection.
+            activity.s1 = null;
             activity.refreshVpnState();
             activity.connect();
         }

@@ -104,6 +104,9 @@ public class ConnectTest {
         Abc_MainActivity activity = connected();
         answerDisconnectDialog(activity, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("VPN Remains Connected", ShadowToast.getTextOfLatestToast());
+        // Coming back to the screen later does not disconnect.
+        controller.pause().stop().restart().start().resume();
+        AppLauncher.pump(2000);
         assertEquals(VpnState.CONNECTED, state());
 
         answerDisconnectDialog(activity, DialogInterface.BUTTON_POSITIVE);
@@ -144,10 +147,12 @@ public class ConnectTest {
         assertEquals("User revoked vpn permissions", ShadowToast.getTextOfLatestToast());
     }
 
+    private static ActivityController<Abc_MainActivity> controller;
+
     private static Abc_MainActivity started() throws Exception {
-        Abc_MainActivity activity = Robolectric.buildActivity(Abc_MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(Abc_MainActivity.class).setup();
         AppLauncher.pump(1000);
-        return activity;
+        return controller.get();
     }
 
     private static Abc_MainActivity connected() throws Exception {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
@@ -150,21 +151,29 @@ public class MainScreenTest {
         PrefsStore.preferences.edit().putString("connectStart", "on").commit();
         Abc_MainActivity activity = start();
         AppLauncher.pump(3000);
+        assertEquals(VpnState.CONNECTED, state());
+        assertEquals("Connected", activity.textViewconnect.getText().toString());
+
+        // Already connected: the next main screen asks to disconnect instead.
+        ActivityController<Abc_MainActivity> next = Robolectric.buildActivity(Abc_MainActivity.class).setup();
+        AppLauncher.pump(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Do you want to disconnect?",
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        // Coming back to that screen from another one leaves the VPN connected.
+        next.pause().stop().restart().start().resume();
+        AppLauncher.pump(2000);
+        assertEquals(VpnState.CONNECTED, state());
+    }
+
+    private static VpnState state() throws Exception {
         AtomicReference<VpnState> state = new AtomicReference<>();
         VpnSdk.getVpnState(new VpnCallback<VpnState>() {
             @Override public void onSuccess(VpnState s) { state.set(s); }
             @Override public void onFailure(VpnException e) { }
         });
         AppLauncher.pump(100);
-        assertEquals(VpnState.CONNECTED, state.get());
-        assertEquals("Connected", activity.textViewconnect.getText().toString());
-        assertEquals("Connect", activity.s1);
-
-        // Already connected: the next main screen asks to disconnect instead.
-        start();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Do you want to disconnect?",
-                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        return state.get();
     }
 }
