@@ -91,12 +91,17 @@ public class FileDownloader {
             byte[] buffer = new byte[10240];
             int count;
             // With a non-empty buffer, read blocks until at least one byte arrives or returns -1,
-            // so the loop stops only at end of stream.
-            while ((count = is.read(buffer)) > 0) {
-                logBuilder.append(new String(buffer, 0, count, Charset.defaultCharset()));
-                output.write(buffer, 0, count);
+            // so the loop stops only at end of stream. Both streams are closed on every path;
+            // closing the body releases its connection.
+            try {
+                while ((count = is.read(buffer)) > 0) {
+                    logBuilder.append(new String(buffer, 0, count, Charset.defaultCharset()));
+                    output.write(buffer, 0, count);
+                }
+            } finally {
+                output.close();
+                is.close();
             }
-            output.close();
             return file;
         }
     }
