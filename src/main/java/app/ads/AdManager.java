@@ -41,9 +41,8 @@ public class AdManager {
     public MaxAd nativeAd;
     public MaxAdView bannerAd;
     /**
-     * Static, so every AdManager shares one dialog slot. Each interstitial call overwrites it, and
-     * the listeners dismiss whatever this field holds when they fire, not necessarily the dialog
-     * their own call created.
+     * Static, so every AdManager shares one dialog slot. Each interstitial call overwrites it; the
+     * listeners dismiss the dialog that their own call created.
      */
     public static Dialog progressDialog = null;
 
@@ -106,6 +105,8 @@ public class AdManager {
         if (isNetworkAvailable(activity)) {
             Log.i("gfull==>", settings.getFullKey() + "--");
             progressDialog = showProgressDialog(activity);
+            // The listeners dismiss the dialog of their own call, not a later call's.
+            final Dialog dialog = progressDialog;
             // A new ad object and listener are built on every call, replacing the interstitialAd
             // reference.
             interstitialAd = new MaxInterstitialAd(settings.getFullKey(), activity);
@@ -113,7 +114,7 @@ public class AdManager {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
                     Log.d("poo==>","onAdLoaded: "+ad);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                     interstitialAd.showAd();
                 }
 
@@ -136,14 +137,14 @@ public class AdManager {
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
                     Log.d("poo==>","onAdLoadFailed: "+error);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                     activity.finish();
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.d("poo==>","onAdDisplayFailed: "+error);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                 }
             });
             interstitialAd.loadAd();
@@ -163,12 +164,14 @@ public class AdManager {
         Log.i("gfull==>", settings.getFullKey() + "--");
         if (isNetworkAvailable(activity)) {
             progressDialog = showProgressDialog(activity);
+            // The listeners dismiss the dialog of their own call, not a later call's.
+            final Dialog dialog = progressDialog;
             interstitialAd = new MaxInterstitialAd(settings.getFullKey(), activity);
             interstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
                     Log.d("poo==>", "onAdLoaded: " + ad);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                     interstitialAd.showAd();
                 }
 
@@ -191,14 +194,14 @@ public class AdManager {
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
                     Log.d("poo==>", "onAdLoadFailed: " + error);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                     activity.startActivity(intent);
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     Log.d("poo==>", "onAdDisplayFailed: " + error);
-                    dismissDialog(progressDialog);
+                    dismissDialog(dialog);
                 }
             });
             interstitialAd.loadAd();
