@@ -240,7 +240,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
 
    /**
     * Shows the public IP returned as plain text, or the app name on error. Each call builds and
-    * starts a new request queue cached under "volley".
+    * starts a new request queue cached under "volley", and stops it once the answer is in.
     */
    public final void fetchPublicIp() {
       BasicNetwork network = new BasicNetwork(new HurlStack());
@@ -256,6 +256,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
             if (ipText != null) {
                ipText.setText(response);
             }
+            queue.stop();
          }
       }, new Response.ErrorListener() {
          @Override
@@ -266,6 +267,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
             if (ipText != null) {
                ipText.setText(activity.getString(R.string.app_name));
             }
+            queue.stop();
          }
       });
       queue.add(request);
