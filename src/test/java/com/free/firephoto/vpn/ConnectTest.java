@@ -183,7 +183,7 @@ public class ConnectTest {
         return ((TextView) view).getText().toString();
     }
 
-    private static VpnState state() throws Exception {
+    static VpnState state() throws Exception {
         AtomicReference<VpnState> state = new AtomicReference<>();
         VpnSdk.getVpnState(new vpnsdk.core.callbacks.VpnCallback<VpnState>() {
             @Override

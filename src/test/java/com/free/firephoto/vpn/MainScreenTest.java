@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdManager;
-import app.vpn.VpnSdk;
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.free.firephoto.vpn.Abc_Activities.Abc_BatteryActivity;
 import com.free.firephoto.vpn.Abc_Activities.Abc_CPUCoolerActivity;
@@ -38,12 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicReference;
 
 import prefs.PrefsStore;
-import vpnsdk.core.callbacks.VpnCallback;
 import vpnsdk.core.data.VpnState;
-import vpnsdk.core.exceptions.VpnException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -151,7 +147,7 @@ public class MainScreenTest {
         PrefsStore.preferences.edit().putString("connectStart", "on").commit();
         Abc_MainActivity activity = start();
         AppLauncher.pump(3000);
-        assertEquals(VpnState.CONNECTED, state());
+        assertEquals(VpnState.CONNECTED, ConnectTest.state());
         assertEquals("Connected", activity.textViewconnect.getText().toString());
 
         // Already connected: the next main screen asks to disconnect instead.
@@ -164,16 +160,6 @@ public class MainScreenTest {
         // Coming back to that screen from another one leaves the VPN connected.
         next.pause().stop().restart().start().resume();
         AppLauncher.pump(2000);
-        assertEquals(VpnState.CONNECTED, state());
-    }
-
-    private static VpnState state() throws Exception {
-        AtomicReference<VpnState> state = new AtomicReference<>();
-        VpnSdk.getVpnState(new VpnCallback<VpnState>() {
-            @Override public void onSuccess(VpnState s) { state.set(s); }
-            @Override public void onFailure(VpnException e) { }
-        });
-        AppLauncher.pump(100);
-        return state.get();
+        assertEquals(VpnState.CONNECTED, ConnectTest.state());
     }
 }
