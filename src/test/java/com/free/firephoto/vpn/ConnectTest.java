@@ -104,9 +104,6 @@ public class ConnectTest {
         Abc_MainActivity activity = connected();
         answerDisconnectDialog(activity, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("VPN Remains Connected", ShadowToast.getTextOfLatestToast());
-        // Coming back to the screen later does not disconnect.
-        controller.pause().stop().restart().start().resume();
-        AppLauncher.pump(2000);
         assertEquals(VpnState.CONNECTED, state());
 
         answerDisconnectDialog(activity, DialogInterface.BUTTON_POSITIVE);
@@ -114,6 +111,15 @@ public class ConnectTest {
         assertEquals("Disconnected", text(activity, R.id.connection_state));
         assertEquals("m_ui", VpnTunnelService.current.lastStopReason);
         assertEquals("Server Disconnected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void comingBackAfterCancelStaysConnected() throws Exception {
+        Abc_MainActivity activity = connected();
+        answerDisconnectDialog(activity, DialogInterface.BUTTON_NEGATIVE);
+        controller.pause().stop().restart().start().resume();
+        AppLauncher.pump(2000);
+        assertEquals(VpnState.CONNECTED, state());
     }
 
     @Test
