@@ -4,9 +4,9 @@ package app.vpn;
  * Holds the VPN that a reconnect restarts.
  */
 public class ReconnectManager {
-    public final l4 vpnController;
+    public final VpnController vpnController;
 
-    public ReconnectManager(l4 vpnController) {
+    public ReconnectManager(VpnController vpnController) {
         this.vpnController = vpnController;
     }
 }

@@ -35,7 +35,7 @@ public class StateTracker implements Callback {
     /**
      * The current attempt's id, read after delayMs.
      */
-    public Task<ConnectionAttemptId> z(long delayMs) {
+    public Task<ConnectionAttemptId> attemptId(long delayMs) {
         return Task.delay(delayMs).continueWith(task -> lastState.second);
     }
 }

@@ -41,7 +41,7 @@ public class VpnSdk {
     public final ClientInfo clientInfo;
     public final VpnCommands commands;
     public final Backend backend;
-    public final l4 vpn;
+    public final VpnController vpn;
     public final List<VpnStateListener> vpnStateListeners = new ArrayList<>();
     public final List<e_2> trafficListeners = new CopyOnWriteArrayList<>();
     public final SessionRepository sessionRepository = new SessionRepository();
@@ -52,7 +52,7 @@ public class VpnSdk {
         this.commands = registry.lookup(VpnCommands.class);
         this.backend = new Backend(new PartnerBackend(commands.client.context, clientInfo.baseUrl, clientInfo.carrierId),
                 registry.lookup(UserSession.class));
-        this.vpn = new l4(commands, backend, registry.lookup(VpnPermissions.class), registry.lookup(ConnectivityObserver.class));
+        this.vpn = new VpnController(commands, backend, registry.lookup(VpnPermissions.class), registry.lookup(ConnectivityObserver.class));
         commands.client.listeners.add(new Callback() {
             @Override
             public void onStateChanged(Object state) {
@@ -115,7 +115,7 @@ public class VpnSdk {
         return backend;
     }
 
-    public r7 getVpn() {
+    public Vpn getVpn() {
         return vpn;
     }
 

@@ -35,7 +35,7 @@ import vpnsdk.core.data.VpnState;
 import vpnsdk.core.exceptions.VpnException;
 import vpnsdk.service.VpnTunnelService;
 
-/** The SDK layer under the screens: VpnCommands, l4 and the state forwarding, against the VPN service. */
+/** The SDK layer under the screens: VpnCommands, VpnController and the state forwarding, against the VPN service. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnChainTest {
     private VpnCommands commands;
@@ -79,7 +79,7 @@ public class VpnChainTest {
         assertEquals("a_network", await(commands.getConfig()).params.reason);
         assertEquals(VpnState.CONNECTED, await(commands.getVpnState()));
 
-        await(VpnSdk.getInstance().vpn.k("m_ui", Task.forResult(null)));
+        await(VpnSdk.getInstance().vpn.stop("m_ui", Task.forResult(null)));
         AppLauncher.pump(2000);
         assertEquals(VpnState.IDLE, await(commands.getVpnState()));
     }
@@ -109,7 +109,7 @@ public class VpnChainTest {
         assertEquals(Arrays.asList("CONNECTED true", "lost true"), calls);
     }
 
-    /** Logs in anonymously and connects through l4, as the main screen does. */
+    /** Logs in anonymously and connects through VpnController, as the main screen does. */
     private void connect(String country) throws Exception {
         VpnSdk sdk = VpnSdk.getInstance();
         sdk.getBackend().login(new b.c.f.c.d.a("anonymous"), new VpnCallback<b.c.f.c.i.e_2>() {
@@ -126,7 +126,7 @@ public class VpnChainTest {
         builder.b(country);
         builder.o.add("hydra");
         TaskCompletionCallback connected = new TaskCompletionCallback();
-        sdk.vpn.n(builder.a(), connected);
+        sdk.vpn.start(builder.a(), connected);
         await(connected.source.getTask());
         assertEquals(VpnState.CONNECTED, await(commands.getVpnState()));
     }

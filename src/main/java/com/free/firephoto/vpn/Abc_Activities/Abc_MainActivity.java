@@ -27,8 +27,8 @@ import app.util.TaskCallbacks;
 import app.vpn.VpnSdk;
 import app.vpn.callbacks.CompletableCallback;
 import app.vpn.core.callback.VpnStateListener;
-import app.vpn.l4;
-import app.vpn.r7;
+import app.vpn.Vpn;
+import app.vpn.VpnController;
 import b.c.l.n.e_2;
 import b.c.l.p.i_2;
 import b.c.l.p.q;
@@ -114,7 +114,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
         VpnSdk.getInstance().getBackend().isLoggedIn(new VpnCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean haveRegisteredUser) {
-                r7 vpnClient;
+                Vpn vpnClient;
                 SessionConfig config;
                 CompletableCallback sessionListener;
 
@@ -206,11 +206,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
                     config = builder.a();
                     sessionListener = finalListener;
                 }
-                // The cast throws ClassCastException if the client returned is any r7 other than
-                // an l4.
-                l4 vpnClient2 =
-                        (l4) vpnClient;
-                vpnClient2.n(config, sessionListener);
+                vpnClient.start(config, sessionListener);
             }
 
             @Override
@@ -223,7 +219,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
     @Override
     public void disconnect() {
         startConnectingTicker();
-        r7 vpnClient = VpnSdk.getInstance().getVpn();
+        Vpn vpnClient = VpnSdk.getInstance().getVpn();
         final CompletableCallback finalListener = new CompletableCallback() {
 
             @Override
@@ -241,11 +237,11 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
             }
         };
 
-        l4 vpnClient2 =
-                (l4) vpnClient;
+        VpnController vpnClient2 =
+                (VpnController) vpnClient;
         // Uses the same "m_ui" value that connect puts in builder.d.
-        vpnClient2.f.z(0L).continueWithTask(id -> vpnClient2.k("m_ui", id))
-                .continueWith(r -> TaskCallbacks.deliverCompletion(finalListener, r), vpnClient2.e, null);
+        vpnClient2.stateTracker.attemptId(0L).continueWithTask(id -> vpnClient2.stop("m_ui", id))
+                .continueWith(r -> TaskCallbacks.deliverCompletion(finalListener, r), vpnClient2.callbackExecutor, null);
     }
 
     @Override

@@ -23,28 +23,28 @@ import java.util.concurrent.Executor;
 
 /**
  * The VPN over VpnCommands: asks the backend for a server and starts or stops the tunnel.
- * Outcomes are handed to callbacks on e.
+ * Outcomes are handed to callbacks on callbackExecutor.
  */
-public class l4 implements r7 {
+public class VpnController implements Vpn {
     public final VpnCommands commands;
     public final Backend backend;
     public final VpnPermissions permissions;
     public final ConnectivityObserver connectivity;
-    public final StateTracker f = new StateTracker();
-    public final Executor e = VpnSdk.callbackExecutor;
+    public final StateTracker stateTracker = new StateTracker();
+    public final Executor callbackExecutor = VpnSdk.callbackExecutor;
 
-    public l4(VpnCommands commands, Backend backend, VpnPermissions permissions, ConnectivityObserver connectivity) {
+    public VpnController(VpnCommands commands, Backend backend, VpnPermissions permissions, ConnectivityObserver connectivity) {
         this.commands = commands;
         this.backend = backend;
         this.permissions = permissions;
         this.connectivity = connectivity;
         // The listener reads the tracker's last state before the tracker takes the new one.
-        commands.client.listeners.add(new NetworkChangeListener(new ReconnectManager(this), f));
-        commands.client.listeners.add(f);
+        commands.client.listeners.add(new NetworkChangeListener(new ReconnectManager(this), stateTracker));
+        commands.client.listeners.add(stateTracker);
     }
 
     @Override
-    public void n(SessionConfig config, CompletableCallback callback) {
+    public void start(SessionConfig config, CompletableCallback callback) {
         if (!permissions.isGranted()) {
             fail(callback, new o());
             return;
@@ -62,13 +62,13 @@ public class l4 implements r7 {
                 .onSuccessTask(task -> commands.connect(config.country, TextUtils.join(",", bypass),
                         new ConnectionParams(task.getResult(), config.transports, backend.session.getToken(), config.getReason()),
                         new Bundle()))
-                .continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), e);
+                .continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), callbackExecutor);
     }
 
     /**
      * Stops the tunnel; logout clears shouldReconnect, so the drop to IDLE is not restarted.
      */
-    public Task<Void> k(String reason, Task<ConnectionAttemptId> id) {
+    public Task<Void> stop(String reason, Task<ConnectionAttemptId> id) {
         return commands.logout(reason);
     }
 
@@ -77,11 +77,11 @@ public class l4 implements r7 {
      */
     public void restart(SessionConfig config, CompletableCallback callback) {
         if (commands.client.shouldReconnect) {
-            n(config, callback);
+            start(config, callback);
         }
     }
 
     private void fail(CompletableCallback callback, Exception error) {
-        Task.forError(error).continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), e);
+        Task.forError(error).continueWith(task -> TaskCallbacks.deliverCompletion(callback, task), callbackExecutor);
     }
 }

@@ -7,6 +7,6 @@ import com.anchorfree.sdk.SessionConfig;
 /**
  * The VPN: starts a session.
  */
-public interface r7 {
-    void n(SessionConfig config, CompletableCallback callback);
+public interface Vpn {
+    void start(SessionConfig config, CompletableCallback callback);
 }
