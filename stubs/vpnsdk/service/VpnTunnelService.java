@@ -25,9 +25,9 @@ import app.vpn.core.vpn.params.RuntimeConfig;
 import app.vpn.remote.CompletableRemoteCallback;
 import app.vpn.remote.ExceptionHolder;
 import app.vpn.remote.RemoteVpnService;
-import b.c.l.n.e_2;
-import b.c.l.p.q;
-import b.c.l.v.j_2;
+import vpnsdk.core.callbacks.TrafficListener;
+import vpnsdk.core.exceptions.VpnPermissionRevokedException;
+import vpnsdk.core.exceptions.VpnTransportException;
 import vpnsdk.core.data.ConnectionAttempt;
 import vpnsdk.core.data.ConnectionStatus;
 import vpnsdk.core.data.VpnState;
@@ -39,7 +39,7 @@ public class VpnTunnelService extends VpnService {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Callback> listeners = new CopyOnWriteArrayList<>();
-    private final List<e_2> trafficListeners = new CopyOnWriteArrayList<>();
+    private final List<TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
     private volatile VpnState state = VpnState.IDLE;
     private volatile RuntimeConfig config;
     private volatile List<ConnectionAttempt> attempts = Collections.emptyList();
@@ -53,8 +53,8 @@ public class VpnTunnelService extends VpnService {
             if (state == VpnState.CONNECTED) {
                 long rx = TrafficStats.getTotalRxBytes() - rxBase;
                 long tx = TrafficStats.getTotalTxBytes() - txBase;
-                for (e_2 listener : trafficListeners) {
-                    listener.a(rx, tx);
+                for (TrafficListener listener : trafficListeners) {
+                    listener.onTrafficUpdate(rx, tx);
                 }
                 handler.postDelayed(this, 1000L);
             }
@@ -76,7 +76,7 @@ public class VpnTunnelService extends VpnService {
 
     @Override
     public void onRevoke() {
-        reportError(new q());
+        reportError(new VpnPermissionRevokedException());
         moveTo(VpnState.IDLE);
     }
 
@@ -87,7 +87,7 @@ public class VpnTunnelService extends VpnService {
 
     /** The transport failed with a code. */
     public void reportTransportError(int code) {
-        reportError(new j_2(code));
+        reportError(new VpnTransportException(code));
     }
 
     private void reportError(VpnException error) {
@@ -180,7 +180,7 @@ public class VpnTunnelService extends VpnService {
         }
 
         @Override
-        public void listen(Callback events, e_2 traffic) {
+        public void listen(Callback events, TrafficListener traffic) {
             listeners.add(events);
             trafficListeners.add(traffic);
         }

@@ -1,25 +1,25 @@
 // Stand-in for the VPN SDK's session config: where to connect, over which transports, why, and
-// which domains bypass the tunnel. Built with b_2.
+// which domains bypass the tunnel. Built with Builder.
 package com.anchorfree.sdk;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import b.c.i.b8.a.d_2;
+import vpnsdk.core.data.TrafficRule;
 
 public class SessionConfig {
     private String reason;
     public final String country;
     public final List<String> transports;
     public final String transport;
-    public final List<d_2> rules;
+    public final List<TrafficRule> rules;
 
-    SessionConfig(b_2 builder) {
-        this.reason = builder.d;
-        this.country = builder.a;
-        this.transports = new ArrayList<>(builder.o);
-        this.transport = builder.i;
-        this.rules = new ArrayList<>(builder.b_4);
+    SessionConfig(Builder builder) {
+        this.reason = builder.reason;
+        this.country = builder.country;
+        this.transports = new ArrayList<>(builder.transports);
+        this.transport = builder.transport;
+        this.rules = new ArrayList<>(builder.rules);
     }
 
     public String getReason() {
@@ -30,20 +30,20 @@ public class SessionConfig {
         this.reason = reason;
     }
 
-    public static class b_2 {
-        public String a = "";
-        public String d;
-        public String i;
-        public final List<String> o = new ArrayList<>();
-        public final List<d_2> b_4 = new ArrayList<>();
+    public static class Builder {
+        public String country = "";
+        public String reason;
+        public String transport;
+        public final List<String> transports = new ArrayList<>();
+        public final List<TrafficRule> rules = new ArrayList<>();
 
         /** Sets the country to connect to; "" lets the backend choose. */
-        public b_2 b(String country) {
-            this.a = country;
+        public Builder country(String country) {
+            this.country = country;
             return this;
         }
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(this);
         }
     }

@@ -9,7 +9,7 @@ public class UnifiedSDKConfig {
     }
 
     public static class Builder {
-        public UnifiedSDKConfig a() {
+        public UnifiedSDKConfig build() {
             return new UnifiedSDKConfig();
         }
     }

@@ -13,7 +13,7 @@ import app.ui.adapters.RegionAdapter;
 import app.ui.adapters.VipRegionAdapter;
 import app.vpn.VpnSdk;
 
-import b.c.f.c.f.d_2;
+import vpnsdk.api.data.Country;
 import vpnsdk.core.callbacks.VpnCallback;
 import vpnsdk.core.exceptions.VpnException;
 
@@ -43,7 +43,7 @@ public class RegionListFragment extends Fragment {
         RecyclerView list = view.findViewById(R.id.rcv_regions);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         boolean vip = requireArguments().getBoolean(ARG_VIP);
-        ArrayList<d_2> regions;
+        ArrayList<Country> regions;
         if (vip) {
             VipRegionAdapter adapter = new VipRegionAdapter(requireActivity(), requireContext());
             regions = adapter.regions;
@@ -53,9 +53,9 @@ public class RegionListFragment extends Fragment {
             regions = adapter.regions;
             list.setAdapter(adapter);
         }
-        VpnSdk.getInstance().getBackend().countries(new VpnCallback<List<d_2>>() {
+        VpnSdk.getInstance().getBackend().countries(new VpnCallback<List<Country>>() {
             @Override
-            public void onSuccess(List<d_2> countries) {
+            public void onSuccess(List<Country> countries) {
                 regions.addAll(countries);
                 regions.add(Math.min(1, regions.size()), null);
                 list.getAdapter().notifyDataSetChanged();

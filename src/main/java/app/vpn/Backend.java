@@ -1,8 +1,8 @@
 package app.vpn;
 
-import b.c.f.c.d.a;
-import b.c.f.c.f.d_2;
-import b.c.f.c.i.e_2;
+import vpnsdk.api.data.AuthMethod;
+import vpnsdk.api.data.Country;
+import vpnsdk.api.data.User;
 import bolts.Task;
 import vpnsdk.backend.PartnerBackend;
 import vpnsdk.core.callbacks.VpnCallback;
@@ -30,19 +30,19 @@ public class Backend {
         VpnSdk.deliver(Task.call(session::isLoggedIn, executor), callback);
     }
 
-    public void login(a method, VpnCallback<e_2> callback) {
+    public void login(AuthMethod method, VpnCallback<User> callback) {
         VpnSdk.deliver(Task.call(() -> {
             String token = server.login(method.type);
             session.save(token);
-            return new e_2(token);
+            return new User(token);
         }, executor), callback);
     }
 
-    public void countries(VpnCallback<List<d_2>> callback) {
+    public void countries(VpnCallback<List<Country>> callback) {
         VpnSdk.deliver(Task.call(() -> {
-            List<d_2> countries = new ArrayList<>();
+            List<Country> countries = new ArrayList<>();
             for (String code : server.countries(session.getToken())) {
-                countries.add(new d_2(code));
+                countries.add(new Country(code));
             }
             return countries;
         }, executor), callback);

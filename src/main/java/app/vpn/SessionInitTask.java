@@ -9,9 +9,9 @@ import com.anchorfree.sdk.SessionConfig;
  * Continuation that passes the task to SessionInitializer and returns the same builder.
  */
 public final class SessionInitTask implements Continuation {
-    public final SessionConfig.b_2 session;
+    public final SessionConfig.Builder session;
 
-    public SessionInitTask(SessionConfig.b_2 session) {
+    public SessionInitTask(SessionConfig.Builder session) {
         this.session = session;
     }
 
@@ -21,7 +21,7 @@ public final class SessionInitTask implements Continuation {
      */
     @Override
     public final Object then(Task task) throws Exception {
-        SessionConfig.b_2 builder = session;
+        SessionConfig.Builder builder = session;
         SessionInitializer.init(builder, task);
         return builder;
     }

@@ -11,9 +11,9 @@ public final class SessionInitializer {
     /**
      * A task that resolved to a country code sets the builder's country.
      */
-    public static void init(SessionConfig.b_2 builder, Task<?> task) {
+    public static void init(SessionConfig.Builder builder, Task<?> task) {
         if (task.getResult() instanceof String) {
-            builder.b((String) task.getResult());
+            builder.country((String) task.getResult());
         }
     }
 }

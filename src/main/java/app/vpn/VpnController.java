@@ -10,9 +10,9 @@ import app.vpn.core.VpnPermissions;
 import app.vpn.core.connectivity.ConnectivityObserver;
 import app.vpn.core.vpn.params.ConnectionParams;
 
-import b.c.i.b8.a.d_2;
-import b.c.l.p.i_2;
-import b.c.l.p.o;
+import vpnsdk.core.data.TrafficRule;
+import vpnsdk.core.exceptions.NetworkRelatedException;
+import vpnsdk.core.exceptions.VpnPermissionDeniedException;
 import bolts.Task;
 
 import com.anchorfree.sdk.SessionConfig;
@@ -46,16 +46,16 @@ public class VpnController implements Vpn {
     @Override
     public void start(SessionConfig config, CompletableCallback callback) {
         if (!permissions.isGranted()) {
-            fail(callback, new o());
+            fail(callback, new VpnPermissionDeniedException());
             return;
         }
         if (!connectivity.isOnline()) {
-            fail(callback, new i_2());
+            fail(callback, new NetworkRelatedException());
             return;
         }
         VpnSdk.getInstance().sessionRepository.saveSessionConfig(config);
         List<String> bypass = new ArrayList<>();
-        for (d_2 rule : config.rules) {
+        for (TrafficRule rule : config.rules) {
             bypass.addAll(rule.domains);
         }
         backend.credentials(config.country)

@@ -8,7 +8,7 @@ import app.vpn.core.callback.VpnStateListener;
 import app.vpn.core.connectivity.ConnectivityObserver;
 import app.vpn.deps.DepsRegistry;
 
-import b.c.l.n.e_2;
+import vpnsdk.core.callbacks.TrafficListener;
 import bolts.Task;
 
 import com.anchorfree.partner.api.ClientInfo;
@@ -43,7 +43,7 @@ public class VpnSdk {
     public final Backend backend;
     public final VpnController vpn;
     public final List<VpnStateListener> vpnStateListeners = new ArrayList<>();
-    public final List<e_2> trafficListeners = new CopyOnWriteArrayList<>();
+    public final List<TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
     public final SessionRepository sessionRepository = new SessionRepository();
 
     VpnSdk(ClientInfo clientInfo) {
@@ -69,8 +69,8 @@ public class VpnSdk {
             }
         });
         commands.client.trafficListeners.add((inBytes, outBytes) -> callbackExecutor.execute(() -> {
-            for (e_2 listener : trafficListeners) {
-                listener.a(inBytes, outBytes);
+            for (TrafficListener listener : trafficListeners) {
+                listener.onTrafficUpdate(inBytes, outBytes);
             }
         }));
         commands.client.bindService();
@@ -119,11 +119,11 @@ public class VpnSdk {
         return vpn;
     }
 
-    public static void addTrafficListener(e_2 listener) {
+    public static void addTrafficListener(TrafficListener listener) {
         getInstance().trafficListeners.add(listener);
     }
 
-    public static void removeTrafficListener(e_2 listener) {
+    public static void removeTrafficListener(TrafficListener listener) {
         getInstance().trafficListeners.remove(listener);
     }
 

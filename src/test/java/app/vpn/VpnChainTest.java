@@ -30,6 +30,8 @@ import app.vpn.control.VpnClient;
 import app.vpn.core.callback.VpnStateListener;
 import app.vpn.deps.DepsRegistry;
 import bolts.Task;
+import vpnsdk.api.data.AuthMethod;
+import vpnsdk.api.data.User;
 import vpnsdk.core.callbacks.VpnCallback;
 import vpnsdk.core.data.VpnState;
 import vpnsdk.core.exceptions.VpnException;
@@ -112,21 +114,21 @@ public class VpnChainTest {
     /** Logs in anonymously and connects through VpnController, as the main screen does. */
     private void connect(String country) throws Exception {
         VpnSdk sdk = VpnSdk.getInstance();
-        sdk.getBackend().login(new b.c.f.c.d.a("anonymous"), new VpnCallback<b.c.f.c.i.e_2>() {
+        sdk.getBackend().login(new AuthMethod("anonymous"), new VpnCallback<User>() {
             @Override
-            public void onSuccess(b.c.f.c.i.e_2 result) {
+            public void onSuccess(User result) {
             }
 
             @Override
             public void onFailure(VpnException error) {
             }
         });
-        SessionConfig.b_2 builder = new SessionConfig.b_2();
-        builder.d = "m_ui";
-        builder.b(country);
-        builder.o.add("hydra");
+        SessionConfig.Builder builder = new SessionConfig.Builder();
+        builder.reason = "m_ui";
+        builder.country(country);
+        builder.transports.add("hydra");
         TaskCompletionCallback connected = new TaskCompletionCallback();
-        sdk.vpn.start(builder.a(), connected);
+        sdk.vpn.start(builder.build(), connected);
         await(connected.source.getTask());
         assertEquals(VpnState.CONNECTED, await(commands.getVpnState()));
     }

@@ -23,6 +23,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
 import com.free.firephoto.vpn.R;
 
+import vpnsdk.api.data.Country;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -30,7 +32,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Null entries are ad slots and count toward getItemCount like regions.
      */
-    public ArrayList<b.c.f.c.f.d_2> regions = new ArrayList<>();
+    public ArrayList<Country> regions = new ArrayList<>();
     public int adViewType = 0;
     public int regionViewType = 1;
     public Context context;
@@ -94,16 +96,16 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             RegionViewHolder regionViewHolder = (RegionViewHolder) viewHolder;
 
-            b.c.f.c.f.d_2 region = regions.get(i);
+            Country region = regions.get(i);
             // A region-only locale gives the country name in the default locale, e.g. "DE" shows
             // "Germany" for an English user.
-            Locale loc = new Locale("", region.a_4);
+            Locale loc = new Locale("", region.code);
 
             // The flag drawable is named after the lowercased code, e.g. "US" maps to drawable/us;
             // getIdentifier returns 0 when none exists.
             regionViewHolder.flagImage.setImageResource(
                     context.getResources()
-                            .getIdentifier("drawable/" + region.a_4.toLowerCase(Locale.ROOT),
+                            .getIdentifier("drawable/" + region.code.toLowerCase(Locale.ROOT),
                                     null, context.getPackageName())
             );
 
@@ -119,7 +121,7 @@ public class RegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Intent intent = new Intent(context, Abc_MainActivity.class);
 
                     // Supply c as input
-                    intent.putExtra("c", region.a_4);
+                    intent.putExtra("c", region.code);
                     intent.putExtra("type", Abc_MainActivity.adType);
                     intent.putExtra("admob_banner", Abc_MainActivity.admobBannerId);
                     intent.putExtra("admob_interstitial", Abc_MainActivity.admobInterstitialId);

@@ -24,6 +24,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.free.firephoto.vpn.R;
 
+import vpnsdk.api.data.Country;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -31,7 +33,7 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Null entries are ad slots and count toward getItemCount like regions.
      */
-    public ArrayList<b.c.f.c.f.d_2> regions = new ArrayList<>();
+    public ArrayList<Country> regions = new ArrayList<>();
     public int adViewType = 0;
     public int regionViewType = 1;
     public Context context;
@@ -95,16 +97,16 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             VipRegionAdapter.VipRegionViewHolder regionViewHolder = (VipRegionAdapter.VipRegionViewHolder) viewHolder;
 
-            b.c.f.c.f.d_2 region = regions.get(i);
+            Country region = regions.get(i);
             // A region-only locale gives the country name in the default locale, e.g. "DE" shows
             // "Germany" for an English user.
-            Locale loc = new Locale("", region.a_4);
+            Locale loc = new Locale("", region.code);
 
             // The flag drawable is named after the lowercased code, e.g. "US" maps to drawable/us;
             // getIdentifier returns 0 when none exists.
             regionViewHolder.flagImage.setImageResource(
                     context.getResources()
-                            .getIdentifier("drawable/" + region.a_4.toLowerCase(Locale.ROOT),
+                            .getIdentifier("drawable/" + region.code.toLowerCase(Locale.ROOT),
                                     null, context.getPackageName())
             );
 
@@ -119,7 +121,7 @@ public class VipRegionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     // The code is stored before the dialog is shown; each click replaces the
                     // subscribe button's listener with a fresh one.
-                    VipDialogs.selectedCountryCode = region.a_4;
+                    VipDialogs.selectedCountryCode = region.code;
                     VipDialogs.subscribeView.findViewById(R.id.but_subs).setOnClickListener(new VipSubscribeClickListener());
                     VipDialogs.subscribeDialog.show();
 

@@ -17,7 +17,7 @@ import app.vpn.core.vpn.params.ConnectionParams;
 import app.vpn.core.vpn.params.RuntimeConfig;
 import app.vpn.remote.RemoteVpnService;
 
-import b.c.l.n.e_2;
+import vpnsdk.core.callbacks.TrafficListener;
 import bolts.Task;
 import bolts.TaskCompletionSource;
 import vpnsdk.core.data.VpnState;
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutorService;
  * Binds the in-app VPN service and makes the remote calls. Results are handed over on
  * callbackExecutor; the service's events go to listeners and trafficListeners.
  */
-public class VpnClient implements Callback, e_2 {
+public class VpnClient implements Callback, TrafficListener {
 
     public final Logger logger = new Logger("VpnClient");
     public final Context context;
@@ -41,7 +41,7 @@ public class VpnClient implements Callback, e_2 {
     public final ExecutorService serviceExecutor;
     public volatile boolean shouldReconnect;
     public final List<Callback> listeners = new CopyOnWriteArrayList<>();
-    public final List<e_2> trafficListeners = new CopyOnWriteArrayList<>();
+    public final List<TrafficListener> trafficListeners = new CopyOnWriteArrayList<>();
     private TaskCompletionSource<RemoteVpnService> bound;
 
     public VpnClient(Context context, Executor callbackExecutor, ExecutorService serviceExecutor, boolean shouldReconnect) {
@@ -167,9 +167,9 @@ public class VpnClient implements Callback, e_2 {
     }
 
     @Override
-    public void a(long inBytes, long outBytes) {
-        for (e_2 listener : trafficListeners) {
-            listener.a(inBytes, outBytes);
+    public void onTrafficUpdate(long inBytes, long outBytes) {
+        for (TrafficListener listener : trafficListeners) {
+            listener.onTrafficUpdate(inBytes, outBytes);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.vpn.core.api.model.AccountInfo;
 import app.vpn.core.vpn.params.ConnectionParams;
 import app.vpn.core.vpn.params.RuntimeConfig;
 
-import b.c.l.n.e_2;
+import vpnsdk.core.callbacks.TrafficListener;
 import vpnsdk.core.data.VpnState;
 
 /**
@@ -34,5 +34,5 @@ public interface RemoteVpnService {
     /**
      * Registers for state changes, errors and traffic.
      */
-    void listen(Callback events, e_2 traffic);
+    void listen(Callback events, TrafficListener traffic);
 }

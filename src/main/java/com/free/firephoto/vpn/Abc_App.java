@@ -39,10 +39,10 @@ public class Abc_App extends Application {
         }
         // Reads from adHelper, so onCreate has to create it before calling this method or these
         // calls throw NullPointerException.
-        ClientInfo.b_2 clientInfoBuilder = ClientInfo.newBuilder();
-        clientInfoBuilder.a(adHelper.getBaseUrl());
-        clientInfoBuilder.c(adHelper.getCarrierId());
-        ClientInfo clientInfo = clientInfoBuilder.b();
+        ClientInfo.Builder clientInfoBuilder = ClientInfo.newBuilder();
+        clientInfoBuilder.baseUrl(adHelper.getBaseUrl());
+        clientInfoBuilder.carrierId(adHelper.getCarrierId());
+        ClientInfo clientInfo = clientInfoBuilder.build();
 
         NotificationConfig notificationConfig = NotificationConfig.newBuilder()
                 // set app name
@@ -57,7 +57,7 @@ public class Abc_App extends Application {
         VpnSdk.updateTransports(services, CompletableCallback.EMPTY);
 
 
-        UnifiedSDKConfig unifiedSDKConfig = UnifiedSDKConfig.newBuilder().a();
+        UnifiedSDKConfig unifiedSDKConfig = UnifiedSDKConfig.newBuilder().build();
 
         VpnSdk.getInstance(clientInfo, unifiedSDKConfig);
 

@@ -36,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import vpnsdk.api.data.AuthMethod;
+import vpnsdk.api.data.Country;
+import vpnsdk.api.data.User;
 import vpnsdk.core.callbacks.VpnCallback;
 import vpnsdk.core.exceptions.VpnException;
 
@@ -47,9 +50,9 @@ public class ServerListTest {
     public void logInAndOpenServers() throws Exception {
         AppLauncher.installProviders();
         ShadowVpnService.setPrepareResult(null);
-        VpnSdk.getInstance().getBackend().login(new b.c.f.c.d.a("anonymous"), new VpnCallback<b.c.f.c.i.e_2>() {
+        VpnSdk.getInstance().getBackend().login(new AuthMethod("anonymous"), new VpnCallback<User>() {
             @Override
-            public void onSuccess(b.c.f.c.i.e_2 result) {
+            public void onSuccess(User result) {
             }
 
             @Override
@@ -88,8 +91,8 @@ public class ServerListTest {
         assertNotEquals(servers.getColor(R.color.primary), tabs.getTabTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
         RecyclerView list = tab(0);
         List<String> codes = new ArrayList<>();
-        for (b.c.f.c.f.d_2 region : ((RegionAdapter) list.getAdapter()).regions) {
-            codes.add(region == null ? null : region.a_4);
+        for (Country region : ((RegionAdapter) list.getAdapter()).regions) {
+            codes.add(region == null ? null : region.code);
         }
         assertEquals(Arrays.asList("us", null, "de", "gb", "jp", "nl", "sg"), codes);
         Intent intent = clickRow(list, 2);

@@ -29,9 +29,6 @@ import app.vpn.callbacks.CompletableCallback;
 import app.vpn.core.callback.VpnStateListener;
 import app.vpn.Vpn;
 import app.vpn.VpnController;
-import b.c.l.n.e_2;
-import b.c.l.p.i_2;
-import b.c.l.p.q;
 import b.f.b.b.a.a.r;
 import b.f.b.b.a.h.d_2;
 import b.f.b.b.a.h.o;
@@ -42,16 +39,26 @@ import com.free.firephoto.vpn.R;
 import e.x.b0;
 
 import vpnsdk.api.callbacks.ApiCallback;
+import vpnsdk.api.data.AuthMethod;
+import vpnsdk.api.data.User;
 import vpnsdk.api.exceptions.ApiException;
+import vpnsdk.core.callbacks.TrafficListener;
 import vpnsdk.core.callbacks.VpnCallback;
+import vpnsdk.core.data.TrafficRule;
+import vpnsdk.core.data.TrafficRuleBuilder;
 import vpnsdk.core.data.VpnState;
+import vpnsdk.core.exceptions.CodedVpnException;
+import vpnsdk.core.exceptions.NetworkRelatedException;
 import vpnsdk.core.exceptions.VpnException;
+import vpnsdk.core.exceptions.VpnPermissionDeniedException;
+import vpnsdk.core.exceptions.VpnPermissionRevokedException;
+import vpnsdk.core.exceptions.VpnTransportException;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Locale;
 
-public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateListener, VipDialogs.Callback {
+public class Abc_MainActivity extends BaseVpnActivity implements TrafficListener, VpnStateListener, VipDialogs.Callback {
 
     /**
      * Static, so the values are shared by every instance. onStart overwrites them only when the
@@ -78,7 +85,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
     public Locale locale;
 
     @Override
-    public void a(long inBytes, long outBytes) {
+    public void onTrafficUpdate(long inBytes, long outBytes) {
         refreshVpnState();
         b0.B(inBytes,false);
         b0.B(outBytes,false);
@@ -107,7 +114,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
     @Override
     public void connect() {
 
-        // onStart may leave countryCode null when the intent has no "c" extra. builder.b receives
+        // onStart may leave countryCode null when the intent has no "c" extra. builder.country receives
         // "" instead.
         if (countryCode == null) countryCode = "";
 
@@ -119,7 +126,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
                 CompletableCallback sessionListener;
 
                 // Both branches use the same three transports and the same domain list. Only this
-                // branch sets builder.i to "hydra" and reports failures through showVpnError
+                // branch sets builder.transport to "hydra" and reports failures through showVpnError
                 // directly.
                 if (haveRegisteredUser) {
                     final ArrayList<String> syncList = new ArrayList<>();
@@ -150,18 +157,18 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
                         }
                     };
 
-                    SessionConfig.b_2 builder = new SessionConfig.b_2();
-                    builder.d = "m_ui";
-                    builder.b(countryCode);
+                    SessionConfig.Builder builder = new SessionConfig.Builder();
+                    builder.reason = "m_ui";
+                    builder.country(countryCode);
                     // Cleared first so the session carries exactly these transports, in this
                     // order.
-                    builder.o.clear();
-                    builder.o.addAll(syncList);
-                    builder.i = "hydra";
+                    builder.transports.clear();
+                    builder.transports.addAll(syncList);
+                    builder.transport = "hydra";
 
-                    b.c.i.b8.a.c trafficRule = ((b.c.i.b8.a.c) null).a();
-                    builder.b_4.add(new b.c.i.b8.a.d_2(trafficRule.a, trafficRule.b, domeinhost));
-                    config = builder.a();
+                    TrafficRuleBuilder trafficRule = TrafficRuleBuilder.bypass();
+                    builder.rules.add(new TrafficRule(trafficRule.action, trafficRule.type, domeinhost));
+                    config = builder.build();
                     sessionListener = finalListener;
                 } else {
                     // Registration runs asynchronously and its result is ignored. The connect
@@ -195,15 +202,15 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
                         }
                     };
 
-                    SessionConfig.b_2 builder = new SessionConfig.b_2();
-                    builder.d = "m_ui";
-                    builder.b(countryCode);
-                    builder.o.clear();
-                    builder.o.addAll(transports);
+                    SessionConfig.Builder builder = new SessionConfig.Builder();
+                    builder.reason = "m_ui";
+                    builder.country(countryCode);
+                    builder.transports.clear();
+                    builder.transports.addAll(transports);
 
-                    b.c.i.b8.a.c trafficRule = ((b.c.i.b8.a.c) null).a();
-                    builder.b_4.add(new b.c.i.b8.a.d_2(trafficRule.a, trafficRule.b, domeinhost));
-                    config = builder.a();
+                    TrafficRuleBuilder trafficRule = TrafficRuleBuilder.bypass();
+                    builder.rules.add(new TrafficRule(trafficRule.action, trafficRule.type, domeinhost));
+                    config = builder.build();
                     sessionListener = finalListener;
                 }
                 vpnClient.start(config, sessionListener);
@@ -239,7 +246,7 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
 
         VpnController vpnClient2 =
                 (VpnController) vpnClient;
-        // Uses the same "m_ui" value that connect puts in builder.d.
+        // Uses the same "m_ui" value that connect puts in builder.reason.
         vpnClient2.stateTracker.attemptId(0L).continueWithTask(id -> vpnClient2.stop("m_ui", id))
                 .continueWith(r -> TaskCallbacks.deliverCompletion(finalListener, r), vpnClient2.callbackExecutor, null);
     }
@@ -267,21 +274,21 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
     public final void showVpnError(VpnException e) {
         Log.w("TAG", e);
         String msg;
-        if (e instanceof i_2) {
+        if (e instanceof NetworkRelatedException) {
             msg = "Check internet connection";
         } else if (e == null) {
             return;
-        } else if (e instanceof q) {
+        } else if (e instanceof VpnPermissionRevokedException) {
             msg = "User revoked vpn permissions";
-        } else if (e instanceof b.c.l.p.o) {
+        } else if (e instanceof VpnPermissionDeniedException) {
             msg = "User canceled to grant vpn permissions";
         } else {
-            if (!(e instanceof b.c.l.v.j_2)) {
+            if (!(e instanceof VpnTransportException)) {
                 return;
             }
-            // Assumes every b.c.l.v.j_2 is also a b.c.l.p.r, otherwise the cast throws. Codes
-            // other than 181 and 191 get the generic transport message.
-            int code = ((b.c.l.p.r) e).a;
+            // Every VpnTransportException is a CodedVpnException. Codes other than 181 and 191 get
+            // the generic transport message.
+            int code = ((CodedVpnException) e).code;
             if (code == 181) {
                 msg = "Connection with vpn server was lost";
             } else if (code == 191) {
@@ -296,10 +303,10 @@ public class Abc_MainActivity extends BaseVpnActivity implements e_2, VpnStateLi
 
     public void registerAnonymousUser() {
         // Both callbacks are empty, so success and failure look the same to callers.
-        b.c.f.c.d.a request = new b.c.f.c.d.a("anonymous");
-        VpnSdk.getInstance().getBackend().login(request, new VpnCallback<b.c.f.c.i.e_2>() {
+        AuthMethod request = new AuthMethod("anonymous");
+        VpnSdk.getInstance().getBackend().login(request, new VpnCallback<User>() {
             @Override
-            public void onSuccess(b.c.f.c.i.e_2 result) {
+            public void onSuccess(User result) {
             }
 
             @Override

@@ -1,10 +1,10 @@
 // Stand-in for the VPN SDK's user: the logged-in user's access token.
-package b.c.f.c.i;
+package vpnsdk.api.data;
 
-public class e_2 {
+public class User {
     public final String accessToken;
 
-    public e_2(String accessToken) {
+    public User(String accessToken) {
         this.accessToken = accessToken;
     }
 }

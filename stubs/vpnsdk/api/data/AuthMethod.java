@@ -1,10 +1,10 @@
 // Stand-in for the VPN SDK's auth method: how a user logs in to the partner backend.
-package b.c.f.c.d;
+package vpnsdk.api.data;
 
-public class a {
+public class AuthMethod {
     public final String type;
 
-    public a(String type) {
+    public AuthMethod(String type) {
         this.type = type;
     }
 }
