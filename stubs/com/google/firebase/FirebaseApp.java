@@ -3,7 +3,7 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import b.f.d.q.h_2;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,13 +12,13 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     /** Options. */
-    public final FirebaseOptions c_3;
+    public final FirebaseOptions options;
     /** Component container. */
-    public final Components d = new Components();
+    public final Components componentRuntime = new Components();
 
     public FirebaseApp(FirebaseOptions options) {
-        this.c_3 = options;
-        d.put(h_2.class, new h_2(this));
+        this.options = options;
+        componentRuntime.put(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent(this));
     }
 
     public static synchronized FirebaseApp getInstance() {
@@ -49,7 +49,7 @@ public class FirebaseApp {
     }
 
     /** Checks that the app was not deleted; this stand-in is never deleted. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     public static final class Components {
@@ -59,7 +59,7 @@ public class FirebaseApp {
             components.put(type, component);
         }
 
-        public synchronized <T> T a(Class<T> type) {
+        public synchronized <T> T get(Class<T> type) {
             return type.cast(components.get(type));
         }
     }

@@ -3,12 +3,12 @@ package com.google.firebase;
 
 public final class FirebaseOptions {
     /** Database URL, or null. */
-    public final String c;
+    public final String databaseUrl;
     /** Project id, or null. */
-    public final String g;
+    public final String projectId;
 
     public FirebaseOptions(String databaseUrl, String projectId) {
-        this.c = databaseUrl;
-        this.g = projectId;
+        this.databaseUrl = databaseUrl;
+        this.projectId = projectId;
     }
 }

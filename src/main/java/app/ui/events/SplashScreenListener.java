@@ -1,7 +1,7 @@
 package app.ui.events;
 
 import app.ads.AdSettings;
-import b.f.d.q.r;
+import com.google.firebase.database.ValueEventListener;
 
 import com.free.firephoto.vpn.Abc_Activities.Abc_SplashScreen;
 import com.google.firebase.database.DataSnapshot;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Stores the remote config values whose keys are AdSettings' key names, then opens the intro.
  */
-public class SplashScreenListener implements r {
+public class SplashScreenListener implements ValueEventListener {
     public final Abc_SplashScreen screen;
 
 

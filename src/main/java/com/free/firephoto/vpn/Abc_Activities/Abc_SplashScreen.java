@@ -15,17 +15,20 @@ import app.ads.AdSettings;
 import app.ui.events.OpenIntroRunnable;
 import app.ui.events.SplashScreenListener;
 import app.vpn.VpnServices;
-import b.f.d.q.c;
-import b.f.d.q.d_2;
-import b.f.d.q.h_2;
-import b.f.d.q.m_2;
-import b.f.d.q.v.j_2;
-import b.f.d.q.v.r0;
-import b.f.d.q.v.v0;
-import b.f.d.q.v.y;
-import b.f.d.q.v.y0.f_2;
-import b.f.d.q.v.y0.k_2;
-import b.f.d.q.v.y0.l_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.EventRegistrationTask;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import com.free.firephoto.vpn.R;
 import com.google.firebase.FirebaseApp;
@@ -37,7 +40,7 @@ import java.util.List;
 public class Abc_SplashScreen extends AppCompatActivity {
     public AdSettings adHelper;
     public FirebaseDatabase database;
-    public d_2 dbReference;
+    public DatabaseReference dbReference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,91 +54,91 @@ public class Abc_SplashScreen extends AppCompatActivity {
         setContentView(R.layout.abc_activity_splash_screen_indratech);
         adHelper = new AdSettings(getApplicationContext());
         FirebaseApp defaultInstance = FirebaseApp.getInstance();
-        defaultInstance.a();
+        defaultInstance.checkNotDeleted();
 
         // Resolve the database URL from the app options, falling back to the project id
-        String appId = defaultInstance.c_3.c;
-        if (appId == null) {
-            defaultInstance.a();
-            if (defaultInstance.c_3.g == null) {
-                throw new c("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+        String databaseUrl = defaultInstance.options.databaseUrl;
+        if (databaseUrl == null) {
+            defaultInstance.checkNotDeleted();
+            if (defaultInstance.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder urlBuilder = new StringBuilder().append("https://");
-            defaultInstance.a();
-            urlBuilder.append(defaultInstance.c_3.g);
+            defaultInstance.checkNotDeleted();
+            urlBuilder.append(defaultInstance.options.projectId);
             urlBuilder.append("-default-rtdb.firebaseio.com");
-            appId = urlBuilder.toString();
+            databaseUrl = urlBuilder.toString();
         }
         FirebaseDatabase firebaseDatabase;
         // The lookup holds the class lock, so concurrent callers resolve the instance one at a
         // time.
         synchronized (FirebaseDatabase.class) {
             // An empty string is rejected here as well as null.
-            if (TextUtils.isEmpty(appId)) {
-                throw new c("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             VpnServices.checkNotNull(defaultInstance, "Provided FirebaseApp must not be null.");
-            defaultInstance.a();
-            h_2 databaseComponent = defaultInstance.d.a(h_2.class);
+            defaultInstance.checkNotDeleted();
+            FirebaseDatabaseComponent databaseComponent = defaultInstance.componentRuntime.get(FirebaseDatabaseComponent.class);
             VpnServices.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            f_2 parsedUrl = k_2.e(appId);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // Only a root database URL is accepted; any path part makes this throw.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new c("Specified Database URL '" + appId
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            firebaseDatabase = databaseComponent.a(parsedUrl.a);
+            firebaseDatabase = databaseComponent.get(parsedUrl.rootUrl);
         }
         this.database = firebaseDatabase;
-        // c is built at most once, under the instance's own lock. If a is null at that point, a
-        // NullPointerException is thrown instead.
+        // The repo is built at most once, under the instance's own lock. If url is null at that
+        // point, a NullPointerException is thrown instead.
         synchronized (firebaseDatabase) {
-            if (firebaseDatabase.c == null) {
-                if (firebaseDatabase.a == null) {
+            if (firebaseDatabase.repo == null) {
+                if (firebaseDatabase.url == null) {
                     throw null;
                 }
-                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+                firebaseDatabase.repo = RepoManager.createRepo(firebaseDatabase.app, firebaseDatabase.url, firebaseDatabase);
             }
         }
-        l_2.b("comfreefirephotovpn");
-        b.f.d.q.v.l_2 path = new b.f.d.q.v.l_2("comfreefirephotovpn");
-        this.dbReference = new d_2(firebaseDatabase.c, path);
+        Validation.validateRootPathString("comfreefirephotovpn");
+        Path path = new Path("comfreefirephotovpn");
+        this.dbReference = new DatabaseReference(firebaseDatabase.repo, path);
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         // The listener is attached only when an active network reports connected;
         // SplashScreenListener receives the result.
         if (networkInfo != null && networkInfo.isConnected()) {
             // Register the value listener on the reference and post it to the repo
-            m_2 query = this.dbReference;
+            Query query = this.dbReference;
             SplashScreenListener listener = new SplashScreenListener(this);
-            r0 registration = new r0(query.a_4, listener, new b.f.d.q.v.z0.k_2(query.b_4, query.c));
-            v0 eventManager = v0.b;
+            ValueEventRegistration registration = new ValueEventRegistration(query.repo, listener, new QuerySpec(query.path, query.params));
+            ZombieEventManager eventManager = ZombieEventManager.instance;
             // Each key's list is created on first use. The registration is filed under its own key
-            // and, when f.b() is false, also under a key built with the default spec.
-            synchronized (eventManager.a) {
-                List<j_2> registrations = eventManager.a.get(registration);
+            // and, when its spec is not the default, also under a key built with the default spec.
+            synchronized (eventManager.globalEventRegistrations) {
+                List<EventRegistration> registrations = eventManager.globalEventRegistrations.get(registration);
                 if (registrations == null) {
                     registrations = new ArrayList<>();
-                    eventManager.a.put(registration, registrations);
+                    eventManager.globalEventRegistrations.put(registration, registrations);
                 }
                 registrations.add(registration);
-                if (!registration.f.b()) {
-                    b.f.d.q.v.z0.k_2 defaultSpec = b.f.d.q.v.z0.k_2.a(registration.f.a);
-                    r0 defaultRegistration = new r0(registration.d, registration.e, defaultSpec);
-                    List<j_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
+                if (!registration.spec.isDefault()) {
+                    QuerySpec defaultSpec = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                    ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.eventListener, defaultSpec);
+                    List<EventRegistration> defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration);
                     if (defaultRegistrations == null) {
                         defaultRegistrations = new ArrayList<>();
-                        eventManager.a.put(defaultRegistration, defaultRegistrations);
+                        eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                     }
                     defaultRegistrations.add(registration);
                 }
-                registration.c = true;
-                k_2.d(!registration.a(), "");
-                k_2.d(registration.b_4 == null, "");
-                registration.b_4 = eventManager;
+                registration.recorded = true;
+                Utilities.hardAssert(!registration.isZombied(), "");
+                Utilities.hardAssert(registration.manager == null, "");
+                registration.manager = eventManager;
             }
-            query.a_4.m(new b.f.d.q.l_2(query, registration));
+            query.repo.scheduleNow(new EventRegistrationTask(query, registration));
 
         } else {
             // With no connection there is no database read; OpenIntroRunnable runs after 3000 ms

@@ -1,10 +1,7 @@
 // Stand-in for the Firebase Realtime Database client: ValueEventListener.
-package b.f.d.q;
+package com.google.firebase.database;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-
-public interface r {
+public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 
     void onCancelled(DatabaseError error);

@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database client: DatabaseException.
-package b.f.d.q;
+package com.google.firebase.database;
 
-public class c extends RuntimeException {
+public class DatabaseException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
-    public c(String message) {
+    public DatabaseException(String message) {
         super(message);
     }
 }

@@ -1,21 +1,20 @@
 // Stand-in for the Firebase Realtime Database client: the database component, one FirebaseDatabase per URL.
-package b.f.d.q;
+package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class h_2 {
+public class FirebaseDatabaseComponent {
     private final FirebaseApp app;
     private final Map<String, FirebaseDatabase> instances = new HashMap<String, FirebaseDatabase>();
 
-    public h_2(FirebaseApp app) {
+    public FirebaseDatabaseComponent(FirebaseApp app) {
         this.app = app;
     }
 
-    public synchronized FirebaseDatabase a(String url) {
+    public synchronized FirebaseDatabase get(String url) {
         FirebaseDatabase db = instances.get(url);
         if (db == null) {
             db = new FirebaseDatabase(app, url);

@@ -1,10 +1,10 @@
 // Stand-in for the Firebase Realtime Database client: Repo, reads a node over the REST API.
-package b.f.d.q.v;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.f.d.q.r;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -42,12 +42,12 @@ public class Repo {
     }
 
     /** Runs the runnable on the repo's background thread. */
-    public void m(Runnable runnable) {
+    public void scheduleNow(Runnable runnable) {
         executor.execute(runnable);
     }
 
     /** GETs url/path.json and delivers the node's children, or that the read failed, on the main looper. */
-    public void read(l_2 path, final r listener) {
+    public void read(Path path, final ValueEventListener listener) {
         DataSnapshot snapshot = null;
         try {
             StringBuilder sb = new StringBuilder(url);

@@ -1,13 +1,13 @@
 // Stand-in for the Firebase Realtime Database client: Path, a list of non-empty segments.
-package b.f.d.q.v;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class l_2 {
+public class Path {
     final List<String> segments = new ArrayList<String>();
 
-    public l_2(String path) {
+    public Path(String path) {
         for (String s : path.split("/")) {
             if (s.length() > 0) {
                 segments.add(s);
@@ -26,7 +26,7 @@ public class l_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof l_2 && ((l_2) o).segments.equals(segments);
+        return o instanceof Path && ((Path) o).segments.equals(segments);
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for the Firebase Realtime Database client: RepoManager.
-package b.f.d.q.v;
+package com.google.firebase.database.core;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 
-public class y {
-    public static Repo a(FirebaseApp app, String url, FirebaseDatabase db) {
+public class RepoManager {
+    public static Repo createRepo(FirebaseApp app, String url, FirebaseDatabase db) {
         return new Repo(url);
     }
 }
