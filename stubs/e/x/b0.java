@@ -1,23 +1,23 @@
-// Stand-in for outside helpers the app calls under one name: Play Core's in-app update component holder
-// (a_4) and its not-null check (g0), and a byte-count formatter (B) that the main screen's traffic
-// callback calls.
+// Stand-in for outside helpers the app calls under one name: Play Core's in-app update component
+// holder (updateComponent) and its not-null check (checkNotNull), and a byte-count formatter
+// (formatBytes) that the main screen's traffic callback calls.
 package e.x;
 
 import java.util.Locale;
 
 public class b0 {
     /** The shared in-app update component, created once by the app. */
-    public static b.f.b.b.a.a.r a_4;
+    public static com.google.android.play.core.appupdate.AppUpdateComponent updateComponent;
 
     /** Throws IllegalStateException when component is null. */
-    public static void g0(Object component, Class<?> type) {
+    public static void checkNotNull(Object component, Class<?> type) {
         if (component == null) {
             throw new IllegalStateException("No " + type.getCanonicalName() + " given");
         }
     }
 
     /** Human byte count: "512 B", "1.5 kB" (si, powers of 1000) or "1.5 KiB" (powers of 1024). */
-    public static String B(long bytes, boolean si) {
+    public static String formatBytes(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (Math.abs(bytes) < unit) {
             return bytes + " B";

@@ -2,26 +2,31 @@ package app.ui.events;
 
 import android.content.IntentSender;
 
-import b.f.b.b.a.a.p;
-
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfoImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
-public class UpdateResultListener implements b.f.b.b.a.h.b_2 {
+public class UpdateResultListener implements OnSuccessListener {
     public final Abc_MainActivity activity;
-    public final b.f.b.b.a.a.b_2 updateManager;
+    public final AppUpdateManager updateManager;
 
-    public UpdateResultListener(Abc_MainActivity activity, b.f.b.b.a.a.b_2 updateManager) {
+    public UpdateResultListener(Abc_MainActivity activity, AppUpdateManager updateManager) {
         this.activity = activity;
         this.updateManager = updateManager;
     }
 
     @Override
     public void onSuccess(Object obj) {
-        b.f.b.b.a.a.a appUpdateInfo = (b.f.b.b.a.a.a) obj;
-        // Proceeds only when c equals 2 and a(c.a(1)) is non-null; any other result is ignored.
-        if ((((p) appUpdateInfo).c == 2) && (appUpdateInfo.a(b.f.b.b.a.a.c.a(1)) != null)) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+        // Proceeds only when the update is available (2) and an immediate update (1) is allowed;
+        // any other result is ignored.
+        if ((((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 2)
+                && (appUpdateInfo.updateIntent(AppUpdateOptions.defaultOptions(1)) != null)) {
             try {
-                updateManager.b(appUpdateInfo, 1, activity, 11);
+                updateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 // A send failure is only logged and never retried.
                 e.printStackTrace();

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import b.f.b.b.a.a.UpdateFlowActivity;
-import b.f.b.b.a.a.b_2;
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.UpdateFlowActivity;
 import e.x.b0;
 
 import org.junit.After;
@@ -25,8 +25,8 @@ public class UpdateCheckTest {
     @Before
     @After
     public void reset() {
-        b_2.offerUpdateForTest(false);
-        b0.a_4 = null;
+        AppUpdateManager.offerUpdateForTest(false);
+        b0.updateComponent = null;
     }
 
     /** The first activity started for result with request code 11, or null. */
@@ -53,7 +53,7 @@ public class UpdateCheckTest {
 
     @Test
     public void offeredUpdateStartsFlowAndToastsOnResult() throws Exception {
-        b_2.offerUpdateForTest(true);
+        AppUpdateManager.offerUpdateForTest(true);
         Abc_MainActivity activity = startMain();
 
         IntentForResult request = updateRequest(activity);

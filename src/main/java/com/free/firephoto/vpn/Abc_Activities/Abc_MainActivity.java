@@ -29,12 +29,15 @@ import app.vpn.callbacks.CompletableCallback;
 import app.vpn.core.callback.VpnStateListener;
 import app.vpn.Vpn;
 import app.vpn.VpnController;
-import b.f.b.b.a.a.r;
-import b.f.b.b.a.h.d_2;
-import b.f.b.b.a.h.o;
 
 import com.anchorfree.sdk.SessionConfig;
 import com.free.firephoto.vpn.R;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import e.x.b0;
 
@@ -87,8 +90,8 @@ public class Abc_MainActivity extends BaseVpnActivity implements TrafficListener
     @Override
     public void onTrafficUpdate(long inBytes, long outBytes) {
         refreshVpnState();
-        b0.B(inBytes,false);
-        b0.B(outBytes,false);
+        b0.formatBytes(inBytes,false);
+        b0.formatBytes(outBytes,false);
     }
 
     @Override
@@ -401,24 +404,25 @@ public class Abc_MainActivity extends BaseVpnActivity implements TrafficListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        r singletonComponent;
+        AppUpdateComponent singletonComponent;
         // The shared update component is created once on first use
         synchronized (b0.class) {
-            if (b0.a_4 == null) {
+            if (b0.updateComponent == null) {
                 Context applicationContext = getApplicationContext();
                 // Uses the application context when there is one, so the shared component does not
                 // keep this activity.
-                b.f.b.b.a.a.g_2 updateModule = new b.f.b.b.a.a.g_2(applicationContext == null ? this
+                AppUpdateModule updateModule = new AppUpdateModule(applicationContext == null ? this
                         : applicationContext);
-                b0.g0(updateModule, b.f.b.b.a.a.g_2.class);
-                b0.a_4 = new r(updateModule);
+                b0.checkNotNull(updateModule, AppUpdateModule.class);
+                b0.updateComponent = new AppUpdateComponent(updateModule);
             }
-            singletonComponent = b0.a_4;
+            singletonComponent = b0.updateComponent;
         }
-        b.f.b.b.a.a.b_2 appUpdateManager =
-                singletonComponent.f.a();
-        o<b.f.b.b.a.a.a> appUpdateInfoTask = appUpdateManager.a();
-        appUpdateInfoTask.b(d_2.a, new UpdateResultListener(this, appUpdateManager));
+        AppUpdateManager appUpdateManager =
+                singletonComponent.managerProvider.get();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
+                new UpdateResultListener(this, appUpdateManager));
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's OnSuccessListener.
-package b.f.b.b.a.h;
+package com.google.android.play.core.tasks;
 
-public interface b_2 {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app store's update screen: finishes at once with RESULT_OK.
-package b.f.b.b.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.os.Bundle;

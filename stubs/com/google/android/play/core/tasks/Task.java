@@ -1,17 +1,17 @@
 // Stand-in for Play Core's Task: an already-complete task holding its result.
-package b.f.b.b.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class o<T> {
+public class Task<T> {
     private final T result;
 
-    public o(T result) {
+    public Task(T result) {
         this.result = result;
     }
 
     /** addOnSuccessListener: runs listener.onSuccess(result) on executor. */
-    public o<T> b(Executor executor, final b_2 listener) {
+    public Task<T> addOnSuccessListener(Executor executor, final OnSuccessListener listener) {
         executor.execute(() -> listener.onSuccess(result));
         return this;
     }
