@@ -67,10 +67,10 @@ public abstract class BaseVpnActivity extends BaseActivity {
    public ImageView flagImage;
    public TextView flagName;
    /**
-    * Holds "Connect" or "Disconnect", set by the auto-connect check in onCreate. While it stays
-    * set, onStart replays that action on every start.
+    * Holds "Connect" or "Disconnect", set by the auto-connect check in onCreate when an
+    * interstitial goes first. The next onStart replays that action once and clears it.
     */
-   public String s1;
+   public String pendingAction;
    public AdManager navigator;
    /**
     * These are the previous TrafficStats totals and sample time. They start at zero, so the first
@@ -326,19 +326,19 @@ public abstract class BaseVpnActivity extends BaseActivity {
          }
          // When "connectStart" is "on", this toggles the connection. A connected VPN gets the
          // disconnect dialog, otherwise it connects. If adType is "ad", an interstitial is shown
-         // instead, and s1 records the action for the next onStart, which takes it once.
+         // instead, and pendingAction records the action for the next onStart, which takes it once.
          if ("on".equals(startPrefs.getString("connectStart", ""))) {
             this.observeConnected(new ApiCallback<Boolean>() {
                @Override
                public void onSuccess(Boolean connected) {
                   if (connected) {
-                     BaseVpnActivity.this.s1 = "ad".equals(Abc_MainActivity.adType) ? "Disconnect" : null;
+                     BaseVpnActivity.this.pendingAction = "ad".equals(Abc_MainActivity.adType) ? "Disconnect" : null;
                      if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.showDisconnectDialog();
                         return;
                      }
                   } else {
-                     BaseVpnActivity.this.s1 = "ad".equals(Abc_MainActivity.adType) ? "Connect" : null;
+                     BaseVpnActivity.this.pendingAction = "ad".equals(Abc_MainActivity.adType) ? "Connect" : null;
                      if (!"ad".equals(Abc_MainActivity.adType)) {
                         BaseVpnActivity.this.refreshVpnState();
                         BaseVpnActivity.this.connect();
@@ -427,14 +427,14 @@ public abstract class BaseVpnActivity extends BaseActivity {
    @Override
    public void onStart() {
       super.onStart();
-      if (this.s1 != null) {
-         if ("Connect".equals(this.s1)) {
+      if (this.pendingAction != null) {
+         if ("Connect".equals(this.pendingAction)) {
             this.refreshVpnState();
             this.connect();
-         } else if ("Disconnect".equals(this.s1)) {
+         } else if ("Disconnect".equals(this.pendingAction)) {
             this.disconnect();
          }
-         this.s1 = null;
+         this.pendingAction = null;
       }
 
    }

@@ -23,11 +23,11 @@ public final class VpnStateListener
         Intrinsics.checkNotNull(connected);
         // The tap is acted on now, so no action is left for onStart.
         if ((connected).booleanValue()) {
-            activity.s1 = null;
+            activity.pendingAction = null;
             activity.showDisconnectDialog();
         } else {
             // Reconnect order: clear the pending action, refresh state, then start a new connection.
-            activity.s1 = null;
+            activity.pendingAction = null;
             activity.refreshVpnState();
             activity.connect();
         }
