@@ -474,7 +474,7 @@ public abstract class BaseVpnActivity extends BaseActivity {
             this.firstConnectNotice = false;
          }
       }
-      this.vpnStateImage.setImageResource(2131165400);
+      this.vpnStateImage.setImageResource(R.drawable.ic_status_connected);
    }
 
    // Counts ticks in the background while the VPN is still connecting.
@@ -582,10 +582,10 @@ public abstract class BaseVpnActivity extends BaseActivity {
             }
             // Returns without touching timer visibility or calling setView.
             case 3: {
-               BaseVpnActivity.this.connectButton.setImageResource(2131165424);
+               BaseVpnActivity.this.connectButton.setImageResource(R.drawable.ic_connect_paused);
                BaseVpnActivity.this.vpnStateTextt.setText("Not Selected");
                BaseVpnActivity.this.textViewconnect.setText(R.string.paused);
-               BaseVpnActivity.this.vpnStateImage.setImageResource(2131165400);
+               BaseVpnActivity.this.vpnStateImage.setImageResource(R.drawable.ic_status_connected);
                return;
             }
             case 4:
