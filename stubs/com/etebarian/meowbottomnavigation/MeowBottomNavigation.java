@@ -15,19 +15,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class MeowBottomNavigation extends LinearLayout {
-    /** Menu item model: b is the item id, icon the drawable resource. */
-    public static class a {
-        public int b;
+    /** Menu item model: the item id and its drawable resource. */
+    public static class Model {
+        private final int id;
         public int icon;
 
-        public a(int id, int iconRes) {
-            this.b = id;
+        public Model(int id, int iconRes) {
+            this.id = id;
             this.icon = iconRes;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 
     private final Map<Integer, ImageView> itemViews = new LinkedHashMap<>();
-    private Function1<a, Unit> clickListener;
+    private Function1<Model, Unit> clickListener;
 
     public MeowBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,28 +40,28 @@ public class MeowBottomNavigation extends LinearLayout {
     }
 
     /** Adds the item as an ImageView at the end of the row. */
-    public void b(final a item) {
+    public void add(final Model item) {
         ImageView view = new ImageView(getContext());
         view.setId(View.generateViewId());
         view.setImageResource(item.icon);
         view.setOnClickListener(v -> {
-            d(item.b, true);
+            show(item.getId(), true);
             if (clickListener != null) {
                 clickListener.invoke(item);
             }
         });
-        itemViews.put(item.b, view);
+        itemViews.put(item.getId(), view);
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     /** Marks the item with this id as selected without calling the listener. */
-    public void d(int id, boolean animate) {
+    public void show(int id, boolean animate) {
         for (Map.Entry<Integer, ImageView> entry : itemViews.entrySet()) {
             entry.getValue().setSelected(entry.getKey() == id);
         }
     }
 
-    public void setOnClickMenuListener(Function1<a, Unit> listener) {
+    public void setOnClickMenuListener(Function1<Model, Unit> listener) {
         this.clickListener = listener;
     }
 }

@@ -363,16 +363,16 @@ public abstract class BaseVpnActivity extends BaseActivity {
       this.mHandler.postDelayed(new TrafficUpdater(this), 1000L);
       MeowBottomNavigation navigation = (MeowBottomNavigation)this.findViewById(R.id.bottom_navigation);
       // Ids 1 to 4 here match the cases of the menu listener below.
-      navigation.b(new MeowBottomNavigation.a(1, R.drawable.ic_home));
-      navigation.b(new MeowBottomNavigation.a(2, R.drawable.computer));
-      navigation.b(new MeowBottomNavigation.a(3, R.drawable.battery));
-      navigation.b(new MeowBottomNavigation.a(4, R.drawable.cooling));
-      navigation.d(1, true);
-      navigation.setOnClickMenuListener(new Function1<MeowBottomNavigation.a, Unit>() {
+      navigation.add(new MeowBottomNavigation.Model(1, R.drawable.ic_home));
+      navigation.add(new MeowBottomNavigation.Model(2, R.drawable.computer));
+      navigation.add(new MeowBottomNavigation.Model(3, R.drawable.battery));
+      navigation.add(new MeowBottomNavigation.Model(4, R.drawable.cooling));
+      navigation.show(1, true);
+      navigation.setOnClickMenuListener(new Function1<MeowBottomNavigation.Model, Unit>() {
          @Override
-         public Unit invoke(MeowBottomNavigation.a item) {
+         public Unit invoke(MeowBottomNavigation.Model item) {
             // Each id opens its screen through startActivityWithAd. Unknown ids do nothing.
-            switch (item.b) {
+            switch (item.getId()) {
             case 1:
                BaseVpnActivity.this.navigator.startActivityWithAd(new Intent(BaseVpnActivity.this, Abc_MainActivity.class));
                break;
