@@ -4,7 +4,6 @@ import android.content.IntentSender;
 
 import com.free.firephoto.vpn.Abc_Activities.Abc_MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateInfoImpl;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -23,7 +22,7 @@ public class UpdateResultListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Proceeds only when the update is available (2) and an immediate update (1) is allowed;
         // any other result is ignored.
-        if ((((AppUpdateInfoImpl) appUpdateInfo).updateAvailability == 2)
+        if ((appUpdateInfo.updateAvailability() == 2)
                 && (appUpdateInfo.updateIntent(AppUpdateOptions.defaultOptions(1)) != null)) {
             try {
                 updateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, 11);

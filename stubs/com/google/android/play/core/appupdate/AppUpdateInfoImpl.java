@@ -1,5 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo implementation: updateAvailability 1 = not available,
-// 2 = available.
+// Stand-in for Play Core's AppUpdateInfo implementation.
 package com.google.android.play.core.appupdate;
 
 import android.content.Intent;
@@ -11,6 +10,11 @@ public class AppUpdateInfoImpl extends AppUpdateInfo {
     public AppUpdateInfoImpl(int availability, boolean allowed) {
         this.updateAvailability = availability;
         this.allowed = allowed;
+    }
+
+    @Override
+    public int updateAvailability() {
+        return updateAvailability;
     }
 
     @Override
